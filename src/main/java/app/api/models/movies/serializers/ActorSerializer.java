@@ -1,0 +1,111 @@
+package app.api.models.movies.serializers;
+
+import com.welvania.iptv.api.models.dralatra.movies.MovieList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+/**
+ * Serializer for MovieList.Data.Actor with a single nullable "name" element at index 0; one shared
+ * instance is kept in INSTANCE.
+ */
+public final class ActorSerializer implements GeneratedSerializer {
+    public static final SerialDescriptor descriptor;
+    public static final ActorSerializer INSTANCE;
+
+    static {
+        ActorSerializer serializer = new ActorSerializer();
+        INSTANCE = serializer;
+        // The serial name must match the class the plugin expects, and the element count of 1 must
+        // match the addElement calls below.
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.welvania.iptv.api.models.dralatra.movies.MovieList.Data.Actor", serializer, 1);
+        // The true flag marks "name" as optional, so input without it still decodes and the
+        // constructor receives a mask without bit 0.
+        generatedDescriptor.addElement("name", true);
+        descriptor = generatedDescriptor;
+    }
+
+    @Override
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = this.getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        // When the decoder reports sequential order, every element is present in order, so all
+        // bits of the mask are set at once.
+        boolean sequential = composite.decodeSequentially();
+        int reading = 1;
+        Object name = null;
+        int seenMask;
+        if (sequential) {
+            name = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+            seenMask = 1;
+        } else {
+            seenMask = 0;
+
+            while(reading != 0) {
+                int index = composite.decodeElementIndex(desc);
+                if (index != -1) {
+                    if (index == 0) {
+                        // The previous value is passed back so a repeated "name" key replaces the
+                        // earlier one.
+                        name = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+                        seenMask |= 1;
+                    } else {
+                        // Any index other than 0 means the descriptor and this switch disagree, so
+                        // decoding stops instead of dropping the field.
+                        throw new UnknownFieldException(index);
+                    }
+                } else {
+                    reading = 0;
+                }
+            }
+        }
+
+        composite.endStructure(desc);
+        // The mask lets the constructor fill in the default for a name that never appeared in the
+        // input.
+        return new MovieList.Data.Actor(seenMask, (String)name);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        MovieList.Data.Actor actor = (MovieList.Data.Actor) value;
+        SerialDescriptor desc = this.getDescriptor();
+        // The cast assumes a JSON streaming encoder; any other Encoder makes this throw a
+        // ClassCastException.
+        CompositeEncoder composite = ((StreamingJsonEncoder)encoder).beginStructure(desc);
+        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // The default empty name is only written when the format asks for defaults
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(actor.name, "")) {
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, actor.name);
+        }
+        output.endStructure(desc);
+    }
+}

@@ -1,0 +1,22 @@
+package app.data.resource;
+
+import com.welvania.iptv.data.Status;
+
+import g1.j.b.f;
+
+public final class ResourceCompanion {
+    public ResourceCompanion(f marker) {
+    }
+
+    public final <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, null, null);
+    }
+
+    public final <T> Resource<T> error(String message, T data, Throwable throwable) {
+        return new Resource<>(Status.ERROR, null, message, throwable);
+    }
+
+    public final <T> Resource<T> loading(T data) {
+        return new Resource<T>(Status.LOADING, null, null, null);
+    }
+}

@@ -1,0 +1,63 @@
+package app.player.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.databinding.ExoSubtitleBinding
+import app.ui.adapter.ListAdapter2
+import com.rednobody.iptv.R
+import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
+import com.welvania.iptv.api.models.dralatra.series.Subtitle
+
+class SubtitleAdapter(
+    private val context: Context,
+    private val subtitles: List<Subtitle>,
+    private val languages: List<DralatraLanguage>?
+) : ListAdapter2<Subtitle>(context, subtitles) {
+    /**
+     * Label comes from the language list when given; otherwise the raw subtitleLanguage value is
+     * shown.
+     */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val binding: ExoSubtitleBinding = (if (convertView == null) {
+            val binding: ExoSubtitleBinding =
+                ExoSubtitleBinding.inflate(LayoutInflater.from(context), parent, false)
+            binding.root.tag = binding
+            binding
+        } else {
+            convertView.tag as ExoSubtitleBinding
+        })
+
+        // Set on every call so a reused row never keeps another position's highlight.
+        binding.container.background = ContextCompat.getDrawable(
+            context,
+            if (selectedPosition == position) R.drawable.tv_language_button_selected else R.drawable.item_list_selector
+        )
+
+
+        if (languages != null) {
+            // The "-2121" marker shows the subtitle URL instead of a language name; a null
+            // subtitleLanguage throws here.
+            if (subtitles[position].subtitleLanguage!! == "-2121") {
+                binding.text = subtitles[position].subtitleUrl
+            } else {
+                // First language whose id matches the parsed value wins; with no match the label
+                // is left unchanged, so a recycled row keeps its old text. A non-numeric value
+                // makes parseInt throw.
+                for (i in languages.indices) {
+                    if (languages[i].id == Integer.parseInt(subtitles[position].subtitleLanguage)) {
+                        binding.text = languages[i].name
+                        break
+                    }
+                }
+            }
+        } else {
+            binding.text = items[position].subtitleLanguage
+        }
+
+
+        return binding.root
+    }
+}

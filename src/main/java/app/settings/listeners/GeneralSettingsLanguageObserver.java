@@ -1,0 +1,20 @@
+package app.settings.listeners;
+
+import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment;
+
+import z0.q.b0;
+
+public final class GeneralSettingsLanguageObserver implements b0 {
+  public final GeneralSettingsFragment fragment;
+
+  public GeneralSettingsLanguageObserver(GeneralSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onChanged(Object value) {
+    GeneralSettingsFragment fragment = this.fragment;
+    int i = GeneralSettingsFragment.initialPosition;
+    fragment.refreshLanguage();
+  }
+}

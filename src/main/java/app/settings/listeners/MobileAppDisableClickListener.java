@@ -1,0 +1,28 @@
+package app.settings.listeners;
+
+import android.view.View;
+
+import app.ui.view.ViewUtils;
+
+import com.rednobody.iptv.R;
+import com.welvania.iptv.ui.view.settings.MobileFragment;
+
+import kotlin.Pair;
+
+public final class MobileAppDisableClickListener implements View.OnClickListener {
+  public final MobileFragment fragment;
+
+  public MobileAppDisableClickListener(MobileFragment fragment) {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public final void onClick(View view) {
+    MobileFragment fragment = this.fragment;
+    int i = MobileFragment.initialPosition;
+    Pair[] pairs = new Pair[1];
+    Boolean isAndroid = Boolean.FALSE;
+    pairs[0] = new Pair<>("isAndroid", isAndroid);
+    ViewUtils.navigate(fragment, R.id.action_settingsFragment_to_downloadMobileAppFragment, z0.h.b.i.c(pairs), null, null, 12);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.adult.listeners;
+
+import android.view.View;
+
+import app.databinding.AdultLiveBinding;
+import app.util.ViewUtils;
+
+import com.welvania.iptv.ui.view.adult.AdultLiveFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdultLiveFocusListener implements View.OnFocusChangeListener {
+    public final AdultLiveFragment fragment;
+
+    public AdultLiveFocusListener(AdultLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View it, boolean hasFocus) {
+        AdultLiveFragment fragment = this.fragment;
+        fragment.listFocused = hasFocus;
+        if (hasFocus) {
+            Intrinsics.checkNotNull(fragment.binding);
+            View headerRoot = ((AdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
+            ViewUtils.show(headerRoot);
+            fragment.onListFocused();
+        } else {
+            Intrinsics.checkNotNull(fragment.binding);
+            View headerRoot = ((AdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
+            ViewUtils.hide(headerRoot);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment;
+
+import app.util.ViewUtils;
+
+/**
+ * Switches the series player to the tapped episode and carries the current playback position over
+ * to it.
+ */
+public final class EpisodeItemClickListener implements AdapterView.OnItemClickListener {
+    public final SerieExoPlayerFragment fragment;
+
+    public EpisodeItemClickListener(SerieExoPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        SerieExoPlayerFragment fragment = this.fragment;
+        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
+
+        // The position is read before setSource, which would otherwise replace the stream it comes
+        // from.
+        long x = fragment.getPlayerController().getPosition();
+        if (n1.a.b.d() > 0) {
+            n1.a.b.c(null, "heyDuration: " + x);
+        }
+        fragment.getPlayerController().setSource(
+                String.valueOf(fragment.getListAdapter().items.get(position).url));
+        ViewUtils.hideView(fragment.getSubtitleList());
+        ViewUtils.hideView(fragment.getControls());
+        // reload and continue from the position saved above
+        fragment.getPlayerController().play();
+        // The seek comes after play so it lands in the newly loaded source, not the one just
+        // replaced.
+        fragment.getPlayerController().seekTo(x);
+    }
+
+}

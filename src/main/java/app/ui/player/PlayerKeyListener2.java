@@ -1,0 +1,110 @@
+package app.ui.player;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.View;
+
+import b1.i.a.b.r;
+import b1.i.a.b.u0;
+
+import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment;
+
+import java.util.Objects;
+
+import app.util.ViewUtils;
+
+/**
+ * Key handling for the series player dialog. Navigation keys act on release (action 1). Back is
+ * consumed on press (action 0).
+ */
+public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
+    public final SerieExoPlayerFragment fragment;
+
+    public PlayerKeyListener2(SerieExoPlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog,
+                               int keyCode, KeyEvent event) {
+        SerieExoPlayerFragment fragment = this.fragment;
+        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
+        boolean handled = false;
+
+        if (event.getAction() == 1) {
+            switch (keyCode) {
+                // Back closes the innermost open layer first: the subtitle list, then the player
+                // view's own UI, then pauses playback if not loading. While loading, it hides the
+                // loading and control views.
+                case KeyEvent.KEYCODE_BACK:
+                    if (fragment.getSubtitleList().getVisibility() == View.VISIBLE) {
+                        ViewUtils.hideView(fragment.getSubtitleList());
+                        ViewUtils.hideView(fragment.getControls());
+                    } else if (fragment.getPlayerLayout()
+                            .playerView
+                            .e()) {
+                        fragment.getPlayerLayout()
+                                .playerView.d();
+                    } else if (fragment.getLoadingView().getVisibility() != View.VISIBLE) {
+                        u0 player = fragment.getPlayerLayout().
+                                playerView.getPlayer();
+                        // Pauses only when a player exists and is currently reporting playing.
+                        if (player != null && ((r) player).G()) {
+                            u0 player1 = fragment.getPlayerLayout()
+                                    .playerView.getPlayer();
+                            Objects.requireNonNull(player1);
+                            ((r) player1).j(false);
+                        }
+                        fragment.setControlsVisible(false, false);
+                    } else {
+                        ViewUtils.hideView(fragment.getControls());
+                        ViewUtils.hideView(fragment.getLoadingView());
+                        ViewUtils.hideView(fragment.getPlaybackControls());
+                    }
+                    break;
+
+                case KeyEvent.KEYCODE_DPAD_CENTER:
+                case KeyEvent.KEYCODE_ENTER:
+                    // Center and enter are ignored while the subtitle list or the player view's
+                    // own UI is open, so they don't reopen it.
+                    if (fragment.getSubtitleList().getVisibility() != View.VISIBLE &&
+                            !fragment.getPlayerLayout().
+                                    playerView
+                                    .e()) {
+                        fragment.getPlayerLayout().
+                                playerView
+                                .j();
+                    }
+                    break;
+
+                case KeyEvent.KEYCODE_MEDIA_NEXT:
+                    SerieExoPlayerFragment.playNextEpisode(fragment, 0L, 1);
+                    break;
+                case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                    // No break here; it falls into default, which only breaks.
+                    SerieExoPlayerFragment.playPreviousEpisode(fragment, 0L, 1);
+                default:
+                    break;
+            }
+        }
+
+        // only the back key press is consumed
+        if (event.getAction() == 0) {
+            // Returning true on the back press keeps the dialog from closing on it, so the release
+            // case above can run.
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                handled = true;
+            } else {
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
+                    fragment.getPlayerLayout().playerView.j();
+                }
+                if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+                    fragment.getPlayerLayout().playerView.j();
+                }
+            }
+        }
+
+        // All other keys return false and still reach the dialog's default handling.
+        return handled;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.series.info.listeners;
+
+import android.view.View;
+import android.widget.ListView;
+
+import app.iptv.core.util.ViewUtils;
+
+import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;
+
+/**
+ * Shows the source list and moves focus into it.
+ */
+public final class SourceListFocusListener implements View.OnClickListener {
+    public final SeriesInfoFragment fragment;
+
+    public SourceListFocusListener(SeriesInfoFragment seriesInfoFragment) {
+        this.fragment = seriesInfoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SeriesInfoFragment seriesInfoFragment = this.fragment;
+        ListView listView = seriesInfoFragment.getBinding().seriesSourceListview;
+        ViewUtils.show(listView);
+        seriesInfoFragment.getBinding().seriesSourceListview.requestFocus();
+    }
+}

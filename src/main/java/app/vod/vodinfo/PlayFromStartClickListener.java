@@ -1,0 +1,29 @@
+package app.vod.vodinfo;
+
+import android.view.View;
+
+import com.rednobody.iptv.R;
+import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
+
+import app.utils.ViewUtils;
+
+/**
+ * Plays the selected source from the beginning; unlike the other play listener it does not check
+ * for sources.
+ */
+public final class PlayFromStartClickListener implements View.OnClickListener {
+    public final VodInfoFragment fragment;
+
+    public PlayFromStartClickListener(VodInfoFragment vodInfoFragment) {
+        this.fragment = vodInfoFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        VodInfoFragment fragment = this.fragment;
+        fragment.getPlayerArgs().putParcelable("currentUrl", fragment.currentUrl);
+        // Note the flag is false here and true in PlaySourceClickListener, despite the names.
+        fragment.getPlayerArgs().putBoolean("playFromScratch", false);
+        ViewUtils.navigate(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);
+    }
+}

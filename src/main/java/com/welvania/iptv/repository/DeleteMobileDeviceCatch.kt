@@ -1,0 +1,16 @@
+package com.welvania.iptv.repository
+
+import app.data.resource.Resource
+import com.welvania.iptv.api.models.mobilesettings.DeleteMobileDeviceResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteMobileDeviceCatch {
+    suspend operator fun invoke(
+        flowCollector: FlowCollector<Resource<DeleteMobileDeviceResponse>>,
+        throwable: Throwable
+    ) {
+        // A throwable with a null message makes this throw NullPointerException, so no error
+        // Resource is emitted.
+        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+    }
+}

@@ -1,0 +1,12 @@
+package com.welvania.iptv.repository
+
+import app.data.resource.Resource
+import i1.g1_2
+import kotlinx.coroutines.flow.FlowCollector
+
+class DoTransferCatch {
+    suspend operator fun invoke(flowCollector: FlowCollector<Resource<g1_2>>, throwable: Throwable){
+        // A null message makes `!!` throw, and no error is emitted.
+        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+    }
+}

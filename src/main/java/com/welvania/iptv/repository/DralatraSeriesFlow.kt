@@ -1,0 +1,30 @@
+package com.welvania.iptv.repository
+
+import app.data.prefs.PreferencesHelper
+import app.data.resource.Resource
+import com.welvania.iptv.api.models.dralatra.series.DralatraSeries
+import com.welvania.iptv.ui.MainActivity
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.decodeFromString
+
+fun DralatraRepository.getDralatraSeries(queryMap: Map<String, String>) = flow<Resource<DralatraSeries>> {
+    emit(Resource.loading(null))
+    val jwt  = PreferencesHelper.prefs(MainActivity.mContext).getString(
+        "dralatraApiToken", ""
+    )!!
+    var bearer_token = ""
+
+    // A stored token matching the provider key switches to the app store endpoint
+    if (PreferencesHelper.jsonParser.decodeFromString<String>(jwt) == "<PRIME_PROVIDER_KEY>")
+        bearer_token = "<PRIME_PROVIDER_KEY>"
+
+    val response = api.getSeries(
+        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") "https://vod.media-host.example/api/v1/movies/appstore" else "https://vod.media-host.example/api/v1/series"),
+        headers = apiParams.headers,
+        params = queryMap
+    )
+    emit(Resource.success(response))
+}.catch {
+    dralatraSeriesError(it)
+}

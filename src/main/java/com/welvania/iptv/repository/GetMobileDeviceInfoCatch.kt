@@ -1,0 +1,16 @@
+package com.welvania.iptv.repository
+
+import app.data.resource.Resource
+import com.welvania.iptv.api.models.mobilesettings.MobileDeviceInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetMobileDeviceInfoCatch {
+    suspend operator fun invoke(
+        flowCollector: FlowCollector<Resource<MobileDeviceInfo>>,
+        throwable: Throwable
+    ) {
+        // If the throwable message is null, `!!` throws NullPointerException and no error Resource
+        // is emitted.
+        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+    }
+}

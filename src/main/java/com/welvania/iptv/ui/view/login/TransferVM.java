@@ -1,0 +1,22 @@
+package com.welvania.iptv.ui.view.login;
+
+import android.content.Context;
+
+import app.shared.core.repository.RedIptvRepository;
+
+import com.welvania.iptv.base.BaseVM;
+
+/**
+ * View model for the transfer screen; it holds only the repository.
+ */
+public final class TransferVM extends BaseVM {
+  public final RedIptvRepository redIptvRepository;
+
+  /**
+   * The context argument is accepted but never stored.
+   */
+  public TransferVM(Context context, RedIptvRepository redIptvRepository) {
+    super();
+    this.redIptvRepository = redIptvRepository;
+  }
+}

@@ -1,0 +1,105 @@
+package com.welvania.iptv.ui.view.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.shared.core.AppComponent;
+import app.shared.core.AppComponentImpl;
+import app.shared.core.util.ViewUtils;
+
+import com.welvania.iptv.base.BaseFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_MenuFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
+
+  /**
+   * Volatile makes the double-checked creation below see the manager correctly across threads.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Guards the repository lookup so it runs once per fragment instance.
+   */
+  public boolean injected = false;
+
+  public Hilt_MenuFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    // same flag the base onAttach would set
+    this.R = true;
+    ContextWrapper contextWrapper = componentContext;
+    // Detects reattachment to a different activity through the context wrapper already stored.
+    ViewUtils.checkState(contextWrapper == null
+        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+        + "Hilt Fragments should not be retained.");
+    // This overload does not call super, so the flag set above stands in for the base work.
+    initInjection();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initInjection();
+  }
+
+  /**
+   * Works only while componentContext is null; later calls return without changes.
+   */
+  public final void initInjection() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      if (!injected) {
+        injected = true;
+        AppComponent appComponent = (AppComponent) generatedComponent();
+        // The cast fails at once if this base is extended by anything other than MenuFragment.
+        MenuFragment menuFragment = (MenuFragment) this;
+        ((AppComponentImpl) appComponent).repository();
+      }
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Gets its inflater from t() and not from super.onGetLayoutInflater.
+    LayoutInflater layoutInflater = t();
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking keeps it to a single manager and avoids the lock once one is set.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+}

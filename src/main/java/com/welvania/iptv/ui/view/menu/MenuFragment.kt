@@ -1,0 +1,172 @@
+package com.welvania.iptv.ui.view.menu
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.navGraphViewModels
+import b1.i.a.b.a0
+import b1.i.a.b.c1_2
+import b1.i.a.b.p
+import b1.i.a.b.u0
+import b1.i.a.b.u1.w
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.welvania.iptv.config.AppConfig
+import com.welvania.iptv.preferences.PreferencesHelper
+import app.ui.menu.MenuFragmentHolder
+import com.welvania.iptv.ui.view.vod.VodVM
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.navigate
+import com.welvania.iptv.utils.show
+import com.rednobody.iptv.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.serialization.decodeFromString
+
+@AndroidEntryPoint
+class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
+
+    private val movieVM: VodVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+
+    private var streamUrl = "http://vod.media.example/dev/home.mp4/playlist.m3u8"
+
+    lateinit var exoPlayer: c1_2
+    private lateinit var menuClickListener: MenuFragmentHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Back from the menu closes the whole task instead of returning to earlier screens.
+        activity?.onBackPressedDispatcher?.addCallback(this, object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                requireActivity().finishAffinity()
+            }
+        })
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Stop playback when the fragment leaves the screen; the player is created again in
+        // onViewCreated.
+        exoPlayer.j(false)
+        exoPlayer.J()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val json = PreferencesHelper.json
+        val firstLogin = PreferencesHelper.getPreferences(requireContext()).getString("firstLogin", "")
+        // Throws if the stored value is empty, as an empty string is not valid JSON; the key must
+        // be written before this screen opens.
+        if (json.decodeFromString<Boolean>(firstLogin!!)) {
+            navigate(R.id.action_menuFragment_to_tvFragment)
+        }
+
+        // Only decode for logging when a log tree is planted.
+        if (n1.a.b.d() > 0) {
+            val lastMenuPosition =
+                PreferencesHelper.getPreferences(requireContext()).getString("lastMenuPosition", "")
+            n1.a.b.b(
+                null, "lastMenuPosition -> ${
+                    json.decodeFromString<Int>(lastMenuPosition!!)
+                }"
+            )
+        }
+
+        val lastMenuPosition =
+            PreferencesHelper.getPreferences(requireContext()).getString("lastMenuPosition", "")
+        // Also requires a stored JSON integer; an empty value throws here.
+        val intValue = json.decodeFromString<Int>(lastMenuPosition!!)
+
+        // Positions 0 to 4 map to the five menu buttons; any other value falls back to the first
+        // button.
+        when (intValue) {
+            0 -> binding.fragmentMenuFirstButton
+            1 -> binding.fragmentMenuSecondButton
+            2 -> binding.fragmentMenuThirdButton
+            3 -> binding.fragmentMenuFourthButton
+            4 -> binding.fragmentMenuFifthButton
+            else -> binding.fragmentMenuFirstButton
+        }.requestFocus()
+
+        menuClickListener = MenuFragmentHolder(this)
+
+
+        binding.setMenuFragmentHolder(menuClickListener)
+
+        val params = ConstraintLayout.LayoutParams(
+            ConstraintLayout.LayoutParams.MATCH_PARENT,
+            ConstraintLayout.LayoutParams.MATCH_PARENT
+        )
+
+        // With the adult button shown the container gets a smaller right margin (_403sdp vs
+        // _170sdp) and a smaller left margin, leaving room for the extra entry.
+        if (AppConfig.adultEnabled) {
+            binding.fragmentMenuAdultButton.show()
+            params.setMargins(
+                resources.getDimension(R.dimen._57sdp).toInt(),
+                resources.getDimension(R.dimen._228sdp).toInt(),
+                resources.getDimension(R.dimen._403sdp).toInt(),
+                resources.getDimension(R.dimen._18sdp).toInt()
+            )
+        } else {
+            binding.fragmentMenuAdultButton.hide()
+            params.setMargins(
+                resources.getDimension(R.dimen._90sdp).toInt(),
+                resources.getDimension(R.dimen._228sdp).toInt(),
+                resources.getDimension(R.dimen._170sdp).toInt(),
+                resources.getDimension(R.dimen._18sdp).toInt()
+            )
+        }
+
+        // Applying new params replaces any margins set in the layout XML.
+        binding.fragmentMenuContainer.layoutParams = params
+        binding.fragmentMenuFirstButton.requestLayout()
+
+        // A new player is built each time the view is created and paired with the release in
+        // onStop.
+        exoPlayer = z0.t.a.F(requireContext())
+        binding.fragmentMenuPlayerView.player = exoPlayer
+        loadStream(exoPlayer, streamUrl)
+
+        exoPlayer.Q()
+        // addIfAbsent prevents the same listener wrapper from being registered twice.
+        exoPlayer.c.h.addIfAbsent(p(object : u0.a {
+            override fun b(playWhenReady: Boolean, playbackState: Int) {
+                when (playbackState) {
+                    // playback reached the end: start the stream again
+                    4 -> {
+                        exoPlayer.j(false)
+                        loadStream(exoPlayer, streamUrl)
+                    }
+                }
+            }
+
+            override fun l(error: ExoPlaybackException) {
+                // Falling behind the live window is recovered by reloading the stream from the
+                // current edge; every error is still logged.
+                if (error.cause is BehindLiveWindowException) {
+                    loadStream(exoPlayer, streamUrl)
+                }
+                n1.a.b.a(error)
+            }
+        }))
+
+    }
+
+
+    fun loadStream(exoPlayer: a0, url: String) {
+        // Connect and read timeouts are 8000 ms each; the final true allows cross-protocol
+        // redirects.
+        val dataSourceFactory = w("Rediptv Plus", 8000, 8000, true)
+        val mediaSource = HlsMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(Uri.parse(url))
+
+        // Play as soon as the source is ready.
+        exoPlayer.b(true)
+        exoPlayer.o(mediaSource)
+    }
+}
