@@ -2,13 +2,13 @@ package com.welvania.iptv.ui.view.init
 
 import android.os.Bundle
 
-import l1.a.a.a
+import pub.devrel.easypermissions.AfterPermissionGranted as a
 import l1.a.a.c
 
 import npdcc0.DtcLoader
 import npdcc0.hidden.Hidden0
 
-import z0.b.c.m
+import androidx.appcompat.app.AppCompatActivity as m
 
 class InitActivity : m(), c {
     /**
