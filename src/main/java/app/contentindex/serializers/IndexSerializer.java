@@ -129,19 +129,19 @@ public final class IndexSerializer implements v {
         boolean encodeVod = false;
         // Each list is skipped only when equal to the empty list and defaults are not requested; a
         // null list is always written.
-        if (writer.t(desc, 0) || !h.a(index.contentTypes, EmptyList.o)) {
+        if (writer.t(desc, 0) || !h.a(index.contentTypes, EmptyList.INSTANCE)) {
             writer.m(desc, 0, new e(a.B0(ContentTypeSerializer.INSTANCE)), index.contentTypes);
         }
-        if (writer.t(desc, 1) || !h.a(index.countries, EmptyList.o)) {
+        if (writer.t(desc, 1) || !h.a(index.countries, EmptyList.INSTANCE)) {
             writer.m(desc, 1, new e(a.B0(CountrySerializer.INSTANCE)), index.countries);
         }
-        if (writer.t(desc, 2) || !h.a(index.genres, EmptyList.o)) {
+        if (writer.t(desc, 2) || !h.a(index.genres, EmptyList.INSTANCE)) {
             writer.m(desc, 2, new e(a.B0(GenreSerializer.INSTANCE)), index.genres);
         }
-        if (writer.t(desc, 3) || !h.a(index.groups, EmptyList.o)) {
+        if (writer.t(desc, 3) || !h.a(index.groups, EmptyList.INSTANCE)) {
             writer.m(desc, 3, new e(a.B0(GroupSerializer.INSTANCE)), index.groups);
         }
-        if (writer.t(desc, 4) || !h.a(index.languages, EmptyList.o)) {
+        if (writer.t(desc, 4) || !h.a(index.languages, EmptyList.INSTANCE)) {
             writer.m(desc, 4, new e(a.B0(LanguageSerializer.INSTANCE)), index.languages);
         }
         // vod is skipped only when equal to a Vod built with both fields defaulted (flag 3 covers

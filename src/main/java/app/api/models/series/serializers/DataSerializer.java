@@ -272,11 +272,11 @@ public final class DataSerializer implements v {
         if (writer.t(serialDesc, 4) || !g1.j.b.h.a(value.age, "")) {
             writer.m(serialDesc, 4, i1_2.b, value.age);
         }
-        // A list is left out only when it equals EmptyList.o; other empty lists are still written.
-        if (writer.t(serialDesc, 5) || !g1.j.b.h.a(value.directors, EmptyList.o)) {
+        // A list is left out only when it equals EmptyList.INSTANCE; other empty lists are still written.
+        if (writer.t(serialDesc, 5) || !g1.j.b.h.a(value.directors, EmptyList.INSTANCE)) {
             writer.m(serialDesc, 5, new h1.b.k.e<>(g1.n.q.a.e1.m.s1.a.B0(DirectorSerializer.INSTANCE)), value.directors);
         }
-        if (writer.t(serialDesc, 6) || !g1.j.b.h.a(value.actors, EmptyList.o)) {
+        if (writer.t(serialDesc, 6) || !g1.j.b.h.a(value.actors, EmptyList.INSTANCE)) {
             writer.m(serialDesc, 6, new h1.b.k.e<>(g1.n.q.a.e1.m.s1.a.B0(ActorSerializer.INSTANCE)), value.actors);
         }
         if (writer.t(serialDesc, 7) || !g1.j.b.h.a(value.trailer, "")) {
@@ -314,10 +314,10 @@ public final class DataSerializer implements v {
         if (encodeImdbId) {
             writer.m(serialDesc, 12, c0.b, value.imdbId);
         }
-        if (writer.t(serialDesc, 13) || !g1.j.b.h.a(value.genres, EmptyList.o)) {
+        if (writer.t(serialDesc, 13) || !g1.j.b.h.a(value.genres, EmptyList.INSTANCE)) {
             writer.m(serialDesc, 13, new h1.b.k.e<>(g1.n.q.a.e1.m.s1.a.B0(GenreSerializer.INSTANCE)), value.genres);
         }
-        if (writer.t(serialDesc, 14) || !g1.j.b.h.a(value.seasons, EmptyList.o)) {
+        if (writer.t(serialDesc, 14) || !g1.j.b.h.a(value.seasons, EmptyList.INSTANCE)) {
             writer.m(serialDesc, 14, new h1.b.k.e<>(g1.n.q.a.e1.m.s1.a.B0(SeasonSerializer.INSTANCE)), value.seasons);
         }
         // isFav is written only when it is true or when t() forces it, so false is normally left

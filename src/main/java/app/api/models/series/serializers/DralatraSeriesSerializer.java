@@ -205,9 +205,9 @@ public final class DralatraSeriesSerializer implements v {
         if ((!output.t(descriptor, 0) && g1.j.b.h.a(dralatraSeries.currentPage, 0)) ? false : true) {
             output.m(descriptor, 0, c0.b, dralatraSeries.currentPage);
         }
-        // The default list is compared with EmptyList.o by equals, so any empty list also counts
+        // The default list is compared with EmptyList.INSTANCE by equals, so any empty list also counts
         // as the default and is skipped.
-        if ((!output.t(descriptor, 1) && g1.j.b.h.a(dralatraSeries.data, EmptyList.o)) ? false : true) {
+        if ((!output.t(descriptor, 1) && g1.j.b.h.a(dralatraSeries.data, EmptyList.INSTANCE)) ? false : true) {
             output.n(descriptor, 1, new h1.b.k.e<>(DataSerializer.INSTANCE), dralatraSeries.data);
         }
         if ((!output.t(descriptor, 2) && g1.j.b.h.a(dralatraSeries.firstPageUrl, "")) ? false : true) {

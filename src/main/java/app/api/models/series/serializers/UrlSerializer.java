@@ -116,7 +116,7 @@ public final class UrlSerializer implements v {
         }
         // Subtitles are skipped only when equal to the empty list, so an empty list written by the
         // encoder round-trips through the default.
-        if (writer.t(desc, 1) || !h.a(url.subtitles, EmptyList.o)) {
+        if (writer.t(desc, 1) || !h.a(url.subtitles, EmptyList.INSTANCE)) {
             writer.m(desc, 1, new e(a.B0(SubtitleSerializer.INSTANCE)), url.subtitles);
         }
         if (writer.t(desc, 2) || !h.a(url.streamUrl, "")) {

@@ -1,0 +1,17 @@
+package g1.n.q.a.e1.m.s1;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** R8's merged class of library statics, under its minified name: the members the code calls. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class a {
+    private a() {
+    }
+
+    /** kotlinx.serialization's nullable */
+    public static h1.b.b B0(KSerializer serializer) {
+        return h1.b.b.of(BuiltinSerializersKt.getNullable(serializer));
+    }
+}
