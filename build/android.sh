@@ -47,3 +47,9 @@ android_resource_apk=$PWD/$T/resources.apk
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.rednobody.iptv
 PROPS
+
+# The stand-in for the app's native library (stubs/native-lib), loaded through java.library.path
+JDK="$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")"
+mkdir -p "$T/native"
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" \
+  -o "$T/native/libnative-lib.so" stubs/native-lib/native-lib.c

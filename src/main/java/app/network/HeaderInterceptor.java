@@ -1,21 +1,19 @@
 package app.network;
 
-import app.device.DeviceInfo;
+import app.di.modules.model.DeviceInfo;
 
 import com.welvania.iptv.repository.DeviceRepository;
 import com.welvania.iptv.sharedpref.model.RTime;
 
-import g1.f.j;
+import kotlin.collections.MapsKt;
 
-import i1.a1_2;
-import i1.c1_2;
-import i1.e0;
-import i1.g0;
-import i1.j1.c;
-import i1.j1.h.h;
-import i1.k0;
-import i1.l0;
-import i1.w0;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -25,7 +23,7 @@ import java.util.Map;
  * This interceptor modify api request.
  * It add 2 header to every requests [User-Agent, R-Auth]
  */
-public final class HeaderInterceptor implements l0 {
+public final class HeaderInterceptor implements Interceptor {
     public RTime rTime;
     public DeviceInfo deviceInfo;
     public final DeviceRepository deviceRepository;
@@ -35,20 +33,20 @@ public final class HeaderInterceptor implements l0 {
      * then passes it down the chain.
      */
     @Override
-    public c1_2 a(h chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            w0 request = chain.f;
+            Request request = chain.request();
             new LinkedHashMap<>();
-            k0 url = request.b;
-            String method = request.c;
-            a1_2 body = request.e;
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
             Map tags;
-            if (request.f_2.isEmpty()) {
+            if (request.getTags$okhttp().isEmpty()) {
                 tags = new LinkedHashMap<>();
             } else {
-                tags = j.g0(request.f_2);
+                tags = MapsKt.toMutableMap(request.getTags$okhttp());
             }
-            e0 builder = request.d.d();
+            Headers.Builder builder = request.headers().newBuilder();
             DeviceInfo deviceInfo = this.deviceInfo;
             // deviceInfo and rTime are assigned after construction; a call before that fails here
             // rather than sending a request without headers.
@@ -57,26 +55,26 @@ public final class HeaderInterceptor implements l0 {
                 throw null;
             }
             String userAgent = "Rediptv Plus " + deviceInfo.versionName;
-            builder.a("User-Agent", userAgent);
+            builder.set("User-Agent", userAgent);
             RTime time = getRTime();
             // R-Auth is derived from the current RTime on every request, so it follows whatever
             // time value is set when the request is made.
             String rAuth = deviceRepository.buildRAuth(time);
-            builder.a("R-Auth", rAuth);
+            builder.set("R-Auth", rAuth);
             if (url == null) {
                 throw new IllegalStateException("url == null");
             }
-            g0 headers = builder.c();
-            byte[] emptyBytes = c.a_3;
+            Headers headers = builder.build();
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             // An empty tag map is replaced by the shared empty map; otherwise an unmodifiable copy
             // is made, so later changes to tags cannot reach the built request.
             if (tags.isEmpty()) {
-                immutableTags = j.m();
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             }
-            return chain.b(new w0(url, method, headers, body, immutableTags));
+            return chain.proceed(new Request(url, method, headers, body, immutableTags));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

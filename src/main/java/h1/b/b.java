@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /** kotlinx.serialization's KSerializer under its minified name. */
-public interface b<T> extends KSerializer<T> {
+public interface b<T> extends KSerializer<T>, a<T>, f<T> {
 
     /** The given serializer as this type, wrapped when it is a library one. */
     @SuppressWarnings("unchecked")

@@ -2,27 +2,26 @@ package app.net.converter;
 
 import g1.j.b.h;
 
-import i1.a1_2;
-import i1.g1_2;
-import i1.n0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import m1.n1_2;
-import m1.r;
-import m1.s;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Builds request and response converters from one FormatHolder, so both directions use the same
  * format. contentType applies only to request bodies.
  */
-public final class ConverterFactory extends r {
-    public final n0 contentType;
+public final class ConverterFactory extends Converter.Factory {
+    public final MediaType contentType;
     public final FormatHolder serializer;
 
-    public ConverterFactory(n0 contentType, FormatHolder serializer) {
+    public ConverterFactory(MediaType contentType, FormatHolder serializer) {
         h.e(contentType, "contentType");
         h.e(serializer, "serializer");
         this.contentType = contentType;
@@ -30,7 +29,7 @@ public final class ConverterFactory extends r {
     }
 
     @Override
-    public s<?, a1_2> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, n1_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         h.e(type, "type");
         h.e(parameterAnnotations, "parameterAnnotations");
         h.e(methodAnnotations, "methodAnnotations");
@@ -45,7 +44,7 @@ public final class ConverterFactory extends r {
     }
 
     @Override
-    public s<g1_2, ?> b(Type type, Annotation[] annotations, n1_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         h.e(type, "type");
         h.e(annotations, "annotations");
         h.e(retrofit, "retrofit");

@@ -4,23 +4,23 @@ import g1.j.b.h;
 
 import h1.b.f;
 
-import i1.a1_2;
-import i1.n0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.Objects;
 
-import m1.s;
+import retrofit2.Converter;
 
 /**
  * Encodes a value to a string with the saver and wraps it in a request body tagged with
  * contentType.
  */
-public final class RequestBodyConverter<T> implements s {
-    public final n0 contentType;
+public final class RequestBodyConverter<T> implements Converter {
+    public final MediaType contentType;
     public final f<T> saver;
     public final FormatHolder serializer;
 
-    public RequestBodyConverter(n0 contentType, f<? super T> saver, FormatHolder serializer) {
+    public RequestBodyConverter(MediaType contentType, f<? super T> saver, FormatHolder serializer) {
         h.e(contentType, "contentType");
         h.e(saver, "saver");
         h.e(serializer, "serializer");
@@ -31,15 +31,15 @@ public final class RequestBodyConverter<T> implements s {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object convert(Object o) {
         FormatHolder formatHolder = this.serializer;
-        n0 contentType = this.contentType;
+        MediaType contentType = this.contentType;
         f<T> saver = this.saver;
         Objects.requireNonNull(formatHolder);
         h.e(contentType, "contentType");
         h.e(saver, "saver");
         h1.b.h format = formatHolder.format;
-        a1_2 body = a1_2.c(contentType, ((h1.b.l.b) format).b(saver, (T) o));
+        RequestBody body = RequestBody.create(contentType, ((h1.b.l.b) format).b(saver, (T) o));
         h.d(body, "RequestBody.create(contentType, string)");
         return body;
     }

@@ -2,13 +2,12 @@ package h1.b.l;
 
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
-import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.modules.SerializersModule;
 
 /** kotlinx.serialization's Json under its minified name, over the library's Json. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class b implements StringFormat {
+public final class b implements h1.b.h {
     public final Json json;
     /** Json.configuration, whose field k is the serializers module; also read as b_3. */
     public final Configuration b;

@@ -1,8 +1,9 @@
 package com.welvania.iptv.repository
 
 import android.annotation.SuppressLint
-import app.iptv.core.device.info.DeviceInfo
+import app.di.modules.model.DeviceInfo
 import app.network.IpTvApi
+import com.rednobody.iptv.BuildConfig
 import app.data.resource.Resource
 import com.welvania.iptv.api.models.rauth.RAuth
 import com.welvania.iptv.sharedpref.model.RTime
@@ -26,7 +27,7 @@ class DeviceRepository (
         }
     }
 
-    private val baseUrl = "https://streamhost.example/hello"
+    private val baseUrl = BuildConfig.API_URL + "hello"
 
     fun buildRAuth(rTime:RTime): String {
         // Current device time shifted onto the server clock
@@ -37,7 +38,7 @@ class DeviceRepository (
         // Adds the elapsed seconds to the server time, so a server time of 5000 gives 5060.
         val time2 = deviceTime + rTime.serverTime
         // The native call may return null, which throws here.
-        return generateRAuthJNI(deviceInfo.key, deviceInfo.secret,time2.toString())!!
+        return generateRAuthJNI(deviceInfo.mac, deviceInfo.serial,time2.toString())!!
     }
 
     external fun generateRAuthJNI(key: String, secret: String,aes:String): String?
@@ -49,7 +50,7 @@ class DeviceRepository (
        // Collectors always receive a loading state before the request starts.
        emit(Resource.loading(null))
         // A null body is passed on as a success.
-        val body: RAuth? = api.fetchRAuth(baseUrl)
+        val body: RAuth? = api.getAuthToken(baseUrl)
         emit(Resource.success(body))
 
     }.catch { e ->

@@ -1,5 +1,7 @@
 package g1.n.q.a.e1.m.s1;
 
+import java.lang.reflect.Type;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -13,5 +15,10 @@ public final class a {
     /** kotlinx.serialization's nullable */
     public static h1.b.b B0(KSerializer serializer) {
         return h1.b.b.of(BuiltinSerializersKt.getNullable(serializer));
+    }
+
+    /** kotlinx.serialization's serializer(SerializersModule, Type) */
+    public static h1.b.b I1(h1.b.m.a module, Type type) {
+        return h1.b.b.of(SerializersKt.serializer(module.module, type));
     }
 }
