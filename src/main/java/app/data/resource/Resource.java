@@ -6,6 +6,8 @@ import g1.j.b.h;
 
 import b1.b.a.a.GsonHelper;
 
+import org.jetbrains.annotations.Nullable;
+
 public final class Resource<T> {
     public static final ResourceCompanion Companion = new ResourceCompanion(null);
     public final T data;
@@ -72,5 +74,25 @@ public final class Resource<T> {
         this.data = data;
         this.message = message;
         this.throwable = throwable;
+    }
+
+    /** Companion.success, for Kotlin callers that call it on the class. */
+    public static <T> Resource<T> success(@Nullable T data) {
+        return Companion.success(data);
+    }
+
+    /** Companion.error with no data and no throwable. */
+    public static <T> Resource<T> error(String message) {
+        return Companion.error(message, null, null);
+    }
+
+    /** Companion.error, for Kotlin callers that call it on the class. */
+    public static <T> Resource<T> error(String message, @Nullable T data, Throwable throwable) {
+        return Companion.error(message, data, throwable);
+    }
+
+    /** Companion.loading, for Kotlin callers that call it on the class. */
+    public static <T> Resource<T> loading(@Nullable T data) {
+        return Companion.loading(data);
     }
 }

@@ -2,10 +2,10 @@ package app.data.resource;
 
 import com.welvania.iptv.data.Status;
 
-import g1.j.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ResourceCompanion {
-    public ResourceCompanion(f marker) {
+    public ResourceCompanion(DefaultConstructorMarker marker) {
     }
 
     public final <T> Resource<T> success(T data) {
