@@ -1,6 +1,5 @@
 package app.epg.serializers;
 
-import app.util.GsonHelper;
 
 import com.welvania.iptv.api.models.epg.Credits;
 

@@ -1,6 +1,5 @@
 package app.epg.serializers;
 
-import app.util.GsonHelper;
 
 import com.welvania.iptv.api.models.epg.Credits;
 import com.welvania.iptv.api.models.epg.Desc;
@@ -128,7 +127,7 @@ public final class ProgrammeSerializer implements GeneratedSerializer<Programme>
 
       channel = output.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
 
-      title = output.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(TitleSerializer.INSTANCE), null);
+      title = (List) output.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(TitleSerializer.INSTANCE), null);
 
       desc = output.decodeNullableSerializableElement(descriptor, 4, DescSerializer.INSTANCE, null);
 

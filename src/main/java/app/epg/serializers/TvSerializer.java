@@ -3,7 +3,6 @@ package app.epg.serializers;
 import com.welvania.iptv.api.models.epg.Channel;
 import com.welvania.iptv.api.models.epg.Tv;
 
-import app.common.util.helpers.GsonHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,14 +1,44 @@
 package com.welvania.iptv.api.models.contentlist
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.util.Collections
 
-@Serializable
+@Serializable(with = Streams.Companion::class)
 class Streams(
-    val category: String = "",
+    @JvmField
+    val category: String? = "",
+    @JvmField
     val liveStreams: List<Live?>? = listOf(),
+    @JvmField
     var sortedStreams: List<Live?>? = null,
 ) {
+    /** Built by the serializer: bit i of seenMask is set when element i was read. */
+    constructor(
+        seenMask: Int,
+        category: String?,
+        liveStreams: List<Live?>?,
+        sortedStreams: List<Live?>?,
+    ) : this(
+        if (seenMask and 1 != 0) category else "",
+        if (seenMask and 2 != 0) liveStreams else listOf(),
+        if (seenMask and 4 != 0) sortedStreams else null,
+    )
+
+    /** A default instance as the serializers build it: bit i of defaults set means field i takes its default. */
+    constructor(
+        category: String?,
+        liveStreams: List<Live?>?,
+        sortedStreams: List<Live?>?,
+        defaults: Int,
+    ) : this(
+        if (defaults and 1 != 0) "" else category,
+        if (defaults and 2 != 0) listOf() else liveStreams,
+        if (defaults and 4 != 0) null else sortedStreams,
+    )
+
+    companion object : KSerializer<Streams> by (app.contentlist.serializers.StreamsSerializer.INSTANCE as KSerializer<Streams>)
+
     // Bubble-sorts the streams in place by their position in the quality list below.
     fun sortByQuality(): List<Live?> {
         val streams = liveStreams
