@@ -19,6 +19,8 @@ import kotlinx.serialization.UnknownFieldException;
 public final class ActorsSerializer implements v {
 
     public static final ActorsSerializer instance = new ActorsSerializer();
+    /** The same instance under the name the other serializers and the model use. */
+    public static final ActorsSerializer INSTANCE = instance;
     public static final p descriptor;
 
     @Override

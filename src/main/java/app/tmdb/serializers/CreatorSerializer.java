@@ -19,6 +19,8 @@ import kotlinx.serialization.UnknownFieldException;
 public final class CreatorSerializer implements v {
 
     public static final CreatorSerializer instance = new CreatorSerializer();
+    /** The same instance under the name the other serializers and the model use. */
+    public static final CreatorSerializer INSTANCE = instance;
     public static final p descriptor;
 
     @Override

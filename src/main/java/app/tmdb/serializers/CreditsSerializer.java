@@ -19,6 +19,10 @@ import kotlinx.serialization.UnknownFieldException;
 public final class CreditsSerializer implements v {
 
     public static final CreditsSerializer instance = new CreditsSerializer();
+    /** The same instance under the name MovieContentSerializer and the model use, typed for
+     * MovieContentSerializer's generic decode calls. */
+    @SuppressWarnings("unchecked")
+    public static final kotlinx.serialization.KSerializer<com.melvetia.tmdb.Credits> INSTANCE = (kotlinx.serialization.KSerializer) instance;
     public static final p descriptor;
 
     @Override

@@ -173,7 +173,7 @@ public final class MovieContentSerializer implements GeneratedSerializer<MovieCo
         Boolean adult = null;
         String backdropPath = null;
         BelongsToCollection belongsToCollection = null;
-        List<Genre> genres = null;
+        List genres = null;
         String homepage = null;
         Long id = null;
         String imdbID = null;
@@ -182,12 +182,12 @@ public final class MovieContentSerializer implements GeneratedSerializer<MovieCo
         String overview = null;
         Double popularity = null;
         String posterPath = null;
-        List<ProductionCompany> productionCompanies = null;
-        List<ProductionCountry> productionCountries = null;
+        List productionCompanies = null;
+        List productionCountries = null;
         String releaseDate = null;
         Long revenue = null;
         Long runtime = null;
-        List<SpokenLanguage> spokenLanguages = null;
+        List spokenLanguages = null;
         String tagline = null;
         String title = null;
         Boolean video = null;
