@@ -34,6 +34,11 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 
+# Robolectric's own AARs, copied by Maven into target/test-aars: their classes.jar go on the test classpath
+for aar in "$T"/test-aars/*.aar; do
+  [ -f "$aar" ] && unzip -qo "$aar" classes.jar -d "$T/test-aars/$(basename "$aar" .aar)"
+done
+
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
