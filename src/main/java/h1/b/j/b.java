@@ -21,6 +21,9 @@ public interface b {
     /** encodeBooleanElement */
     void d(SerialDescriptor descriptor, int index, boolean value);
 
+    /** encodeStringElement */
+    void r(SerialDescriptor descriptor, int index, String value);
+
     /** endStructure */
     void s(SerialDescriptor descriptor);
 }

@@ -50,6 +50,11 @@ public final class n implements h1.b.j.d, h1.b.j.b {
     }
 
     @Override
+    public void r(SerialDescriptor descriptor, int index, String value) {
+        composite.encodeStringElement(descriptor, index, value);
+    }
+
+    @Override
     public void s(SerialDescriptor descriptor) {
         composite.endStructure(descriptor);
     }

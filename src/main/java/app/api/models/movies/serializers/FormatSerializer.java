@@ -158,7 +158,7 @@ public final class FormatSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Format format = (Format) value;
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder output = ((h1.b.l.q.n) encoder).b(descriptor);
+        h1.b.j.b output = new h1.b.l.q.n(encoder).b(descriptor);
         h1.b.l.q.n structureEncoder = (h1.b.l.q.n) output;
         // The element is written when t(descriptor, 0) is true or the value is not null, so a null
         // ext is skipped whenever t returns false.

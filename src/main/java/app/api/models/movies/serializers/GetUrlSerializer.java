@@ -99,7 +99,7 @@ public final class GetUrlSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         GetUrl getUrl = (GetUrl) value;
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder output = ((h1.b.l.q.n) encoder).b(descriptor);
+        h1.b.j.b output = new h1.b.l.q.n(encoder).b(descriptor);
         h1.b.l.q.n structureEncoder = (h1.b.l.q.n) output;
         // Each field is skipped only when t returns false and the value equals the empty string; a
         // null value is still written.

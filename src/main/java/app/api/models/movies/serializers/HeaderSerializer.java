@@ -92,7 +92,7 @@ public final class HeaderSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Header header = (Header) value;
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder output = ((h1.b.l.q.n) encoder).b(descriptor);
+        h1.b.j.b output = new h1.b.l.q.n(encoder).b(descriptor);
         h1.b.l.q.n structureEncoder = (h1.b.l.q.n) output;
         // A field is skipped only when t returns false and the value is the empty string.
         if (structureEncoder.t(descriptor, 0) || !Intrinsics.areEqual(header.name, "")) {

@@ -10,21 +10,62 @@ import app.api.models.movies.serializers.MovieListCreator
 import app.api.models.movies.serializers.SubtitleCreator
 import app.api.models.movies.serializers.UrlCreator
 
-@kotlinx.serialization.Serializable
+@kotlinx.serialization.Serializable(with = MovieList.Companion::class)
 data class MovieList(
+    @JvmField
     val currentPage: Int? = 0,
+    @JvmField
     val data: List<Data> = listOf(),
+    @JvmField
     val firstPageUrl: String? = "",
+    @JvmField
     val from: Int? = 0,
+    @JvmField
     val lastPage: Int? = 0,
+    @JvmField
     val lastPageUrl: String? = "",
+    @JvmField
     val nextPageUrl: String? = "",
+    @JvmField
     val path: String? = "",
+    @JvmField
     val perPage: Int? = 0,
+    @JvmField
     val prevPageUrl: String? = "",
+    @JvmField
     val to: Int? = 0,
+    @JvmField
     val total: Int? = 0,
 ) : Parcelable {
+    /** Built by the serializer: bit i of seenMask is set when element i was read. */
+    constructor(
+        seenMask: Int,
+        currentPage: Int?,
+        data: List<Data>?,
+        firstPageUrl: String?,
+        from: Int?,
+        lastPage: Int?,
+        lastPageUrl: String?,
+        nextPageUrl: String?,
+        path: String?,
+        perPage: Int?,
+        prevPageUrl: String?,
+        to: Int?,
+        total: Int?,
+    ) : this(
+        if (seenMask and 1 != 0) currentPage else 0,
+        if (seenMask and 2 != 0) data!! else listOf(),
+        if (seenMask and 4 != 0) firstPageUrl else "",
+        if (seenMask and 8 != 0) from else 0,
+        if (seenMask and 16 != 0) lastPage else 0,
+        if (seenMask and 32 != 0) lastPageUrl else "",
+        if (seenMask and 64 != 0) nextPageUrl else "",
+        if (seenMask and 128 != 0) path else "",
+        if (seenMask and 256 != 0) perPage else 0,
+        if (seenMask and 512 != 0) prevPageUrl else "",
+        if (seenMask and 1024 != 0) to else 0,
+        if (seenMask and 2048 != 0) total else 0,
+    )
 
     override fun describeContents(): Int =
         0
@@ -101,26 +142,82 @@ data class MovieList(
      * Only imdbId and isFav are var, so they can be changed after parsing; every other field is
      * fixed at construction.
      */
-    @kotlinx.serialization.Serializable
+    @kotlinx.serialization.Serializable(with = Data.Companion::class)
     data class Data(
+        @JvmField
         val actors: List<Actor>? = listOf(),
+        @JvmField
         val age: String? = "",
+        @JvmField
         val description: String? = "",
+        @JvmField
         val directors: List<Director>? = listOf(),
+        @JvmField
         val duration: String? = "",
+        @JvmField
         val genres: List<Genre>? = listOf(),
+        @JvmField
         val id: Int? = 0,
+        @JvmField
         val imdbScore: Double? = 0.0,
+        @JvmField
         val languageId: Int? = 0,
+        @JvmField
         val name: String? = "",
+        @JvmField
         val originalName: String? = "",
+        @JvmField
         val picture: String? = "",
+        @JvmField
         val trailer: String? = "",
+        @JvmField
         val urls: List<Url>? = listOf(),
+        @JvmField
         val year: String? = "",
+        @JvmField
         var imdbId: String? = "",
+        @JvmField
         var isFav: Boolean = false
     ) : Parcelable {
+        /** Built by the serializer: bit i of seenMask is set when element i was read. */
+        constructor(
+            seenMask: Int,
+            actors: List<Actor>?,
+            age: String?,
+            description: String?,
+            directors: List<Director>?,
+            duration: String?,
+            genres: List<Genre>?,
+            id: Int?,
+            imdbScore: Double?,
+            languageId: Int?,
+            name: String?,
+            originalName: String?,
+            picture: String?,
+            trailer: String?,
+            urls: List<Url>?,
+            year: String?,
+            imdbId: String?,
+            isFav: Boolean,
+        ) : this(
+            if (seenMask and 1 != 0) actors else listOf(),
+            if (seenMask and 2 != 0) age else "",
+            if (seenMask and 4 != 0) description else "",
+            if (seenMask and 8 != 0) directors else listOf(),
+            if (seenMask and 16 != 0) duration else "",
+            if (seenMask and 32 != 0) genres else listOf(),
+            if (seenMask and 64 != 0) id else 0,
+            if (seenMask and 128 != 0) imdbScore else 0.0,
+            if (seenMask and 256 != 0) languageId else 0,
+            if (seenMask and 512 != 0) name else "",
+            if (seenMask and 1024 != 0) originalName else "",
+            if (seenMask and 2048 != 0) picture else "",
+            if (seenMask and 4096 != 0) trailer else "",
+            if (seenMask and 8192 != 0) urls else listOf(),
+            if (seenMask and 16384 != 0) year else "",
+            if (seenMask and 32768 != 0) imdbId else "",
+            if (seenMask and 65536 != 0) isFav else false,
+        )
 
         override fun describeContents(): Int =
             0
@@ -237,10 +334,18 @@ data class MovieList(
          * Serializer objects named in its companion, so the write order in its writeToParcel is
          * binding on that Creator.
          */
-        @kotlinx.serialization.Serializable
+        @kotlinx.serialization.Serializable(with = Actor.Companion::class)
         data class Actor(
+            @JvmField
             val name: String? = ""
         ) : Parcelable {
+            /** Built by the serializer: bit i of seenMask is set when element i was read. */
+            constructor(
+                seenMask: Int,
+                name: String?,
+            ) : this(
+                if (seenMask and 1 != 0) name else "",
+            )
 
             override fun describeContents(): Int =
                 0
@@ -249,23 +354,29 @@ data class MovieList(
                 out.writeString(name)
             }
 
-            companion object {
+            companion object : kotlinx.serialization.KSerializer<Actor> by (app.api.models.movies.serializers.ActorSerializer.INSTANCE as kotlinx.serialization.KSerializer<Actor>) {
                 @JvmField
                 val CREATOR: Parcelable.Creator<Actor> =
-                    ActorCreator()
+                    ActorCreator() as Parcelable.Creator<Actor>
                 /**
-                 * This hand-written serializer() points kotlinx.serialization at the external
+                 * This companion, as the serializer, points kotlinx.serialization at the external
                  * serializer object, so changes to the JSON field names or defaults belong there.
                  */
-                fun serializer(): kotlinx.serialization.KSerializer<Actor> =
-                    app.api.models.movies.serializers.ActorSerializer
             }
         }
 
-        @kotlinx.serialization.Serializable
+        @kotlinx.serialization.Serializable(with = Director.Companion::class)
         data class Director(
+            @JvmField
             val name: String? = ""
         ) : Parcelable {
+            /** Built by the serializer: bit i of seenMask is set when element i was read. */
+            constructor(
+                seenMask: Int,
+                name: String?,
+            ) : this(
+                if (seenMask and 1 != 0) name else "",
+            )
 
             override fun describeContents(): Int =
                 0
@@ -274,21 +385,33 @@ data class MovieList(
                 out.writeString(name)
             }
 
-            companion object {
+            companion object : kotlinx.serialization.KSerializer<Director> by (app.api.models.movies.serializers.DirectorSerializer.INSTANCE as kotlinx.serialization.KSerializer<Director>) {
                 @JvmField
                 val CREATOR: Parcelable.Creator<Director> =
-                    DirectorCreator()
-                fun serializer(): kotlinx.serialization.KSerializer<Director> =
-                    app.api.models.movies.serializers.DirectorSerializer
+                    DirectorCreator() as Parcelable.Creator<Director>
             }
         }
 
-        @kotlinx.serialization.Serializable
+        @kotlinx.serialization.Serializable(with = Genre.Companion::class)
         data class Genre(
+            @JvmField
             val id: Int? = 0,
+            @JvmField
             val name: String? = "",
+            @JvmField
             val type: String? = ""
         ) : Parcelable {
+            /** Built by the serializer: bit i of seenMask is set when element i was read. */
+            constructor(
+                seenMask: Int,
+                id: Int?,
+                name: String?,
+                type: String?,
+            ) : this(
+                if (seenMask and 1 != 0) id else 0,
+                if (seenMask and 2 != 0) name else "",
+                if (seenMask and 4 != 0) type else "",
+            )
 
             override fun describeContents(): Int =
                 0
@@ -309,21 +432,33 @@ data class MovieList(
                 out.writeString(type)
             }
 
-            companion object {
+            companion object : kotlinx.serialization.KSerializer<Genre> by (app.api.models.movies.serializers.GenreSerializer.INSTANCE as kotlinx.serialization.KSerializer<Genre>) {
                 @JvmField
                 val CREATOR: Parcelable.Creator<Genre> =
-                    GenreCreator()
-                fun serializer(): kotlinx.serialization.KSerializer<Genre> =
-                    app.api.models.movies.serializers.GenreSerializer
+                    GenreCreator() as Parcelable.Creator<Genre>
             }
         }
 
-        @kotlinx.serialization.Serializable
+        @kotlinx.serialization.Serializable(with = Url.Companion::class)
         data class Url(
+            @JvmField
             val status: Int? = 0,
-            val subtitle: List<Subtitle>? = listOf(),
+            @JvmField
+            val subtitles: List<Subtitle>? = listOf(),
+            @JvmField
             var url: String? = ""
         ) : Parcelable {
+            /** Built by the serializer: bit i of seenMask is set when element i was read. */
+            constructor(
+                seenMask: Int,
+                status: Int?,
+                subtitles: List<Subtitle>?,
+                url: String?,
+            ) : this(
+                if (seenMask and 1 != 0) status else 0,
+                if (seenMask and 2 != 0) subtitles else listOf(),
+                if (seenMask and 4 != 0) url else "",
+            )
 
             override fun describeContents(): Int =
                 0
@@ -340,7 +475,7 @@ data class MovieList(
                     out.writeInt(1)
                     out.writeInt(_status)
                 }
-                val _subtitle = subtitle
+                val _subtitle = subtitles
                 if (_subtitle == null) {
                     out.writeInt(0)
                 } else {
@@ -358,20 +493,29 @@ data class MovieList(
                 out.writeString(url)
             }
 
-            companion object {
+            companion object : kotlinx.serialization.KSerializer<Url> by (app.api.models.movies.serializers.UrlSerializer.INSTANCE as kotlinx.serialization.KSerializer<Url>) {
                 @JvmField
                 val CREATOR: Parcelable.Creator<Url> =
-                    UrlCreator()
-                fun serializer(): kotlinx.serialization.KSerializer<Url> =
-                    app.api.models.movies.serializers.UrlSerializer
+                    UrlCreator() as Parcelable.Creator<Url>
             }
         }
 
-        @kotlinx.serialization.Serializable
+        @kotlinx.serialization.Serializable(with = Subtitle.Companion::class)
         data class Subtitle(
+            @JvmField
             val language: String? = "",
+            @JvmField
             val url: String? = ""
         ) : Parcelable {
+            /** Built by the serializer: bit i of seenMask is set when element i was read. */
+            constructor(
+                seenMask: Int,
+                language: String?,
+                url: String?,
+            ) : this(
+                if (seenMask and 1 != 0) language else "",
+                if (seenMask and 2 != 0) url else "",
+            )
 
             override fun describeContents(): Int =
                 0
@@ -381,34 +525,28 @@ data class MovieList(
                 out.writeString(url)
             }
 
-            companion object {
+            companion object : kotlinx.serialization.KSerializer<Subtitle> by (app.api.models.movies.serializers.SubtitleSerializer.INSTANCE as kotlinx.serialization.KSerializer<Subtitle>) {
                 @JvmField
                 val CREATOR: Parcelable.Creator<Subtitle> =
-                    SubtitleCreator()
-                fun serializer(): kotlinx.serialization.KSerializer<Subtitle> =
-                    app.api.models.movies.serializers.SubtitleSerializer
+                    SubtitleCreator() as Parcelable.Creator<Subtitle>
             }
         }
 
-        companion object {
+        companion object : kotlinx.serialization.KSerializer<Data> by (app.api.models.movies.serializers.MovieDataSerializer.INSTANCE as kotlinx.serialization.KSerializer<Data>) {
             @JvmField
             val CREATOR: Parcelable.Creator<Data> =
-                DataCreator()
-            fun serializer(): kotlinx.serialization.KSerializer<Data> =
-                app.api.models.movies.serializers.MovieDataSerializer
+                DataCreator() as Parcelable.Creator<Data>
         }
     }
 
-    companion object {
+    companion object : kotlinx.serialization.KSerializer<MovieList> by (app.api.models.movies.serializers.MovieListSerializer.INSTANCE as kotlinx.serialization.KSerializer<MovieList>) {
         @JvmField
         val CREATOR: Parcelable.Creator<MovieList> =
-            MovieListCreator()
+            MovieListCreator() as Parcelable.Creator<MovieList>
         /**
          * Every level of the model points at its own external serializer, so MovieListSerializer
          * must give the same defaults as the constructor, where missing numbers become 0 and
          * missing strings become "".
          */
-        fun serializer(): kotlinx.serialization.KSerializer<MovieList> =
-            app.api.models.movies.serializers.MovieListSerializer
     }
 }
