@@ -1,5 +1,6 @@
 package app.epg.serializers;
 
+import b1.b.a.a.GsonHelper;
 
 import com.welvania.iptv.api.models.epg.Credits;
 import com.welvania.iptv.api.models.epg.Desc;

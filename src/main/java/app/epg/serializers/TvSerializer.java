@@ -3,6 +3,7 @@ package app.epg.serializers;
 import com.welvania.iptv.api.models.epg.Channel;
 import com.welvania.iptv.api.models.epg.Tv;
 
+import b1.b.a.a.GsonHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.tmdb.serializers;
 
-import app.common.util.helpers.GsonHelper;
+import b1.b.a.a.GsonHelper;
 
 import com.melvetia.tmdb.BelongsToCollection;
 import com.melvetia.tmdb.Credits;

@@ -1,6 +1,6 @@
 package app.tmdb.serializers;
 
-import app.common.utils.helpers.GsonHelper;
+import b1.b.a.a.GsonHelper;
 import com.melvetia.tmdb.PersonDetail;
 
 import h1.b.k.i1_2;

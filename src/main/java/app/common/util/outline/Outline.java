@@ -1,14 +1,9 @@
 package app.common.util.outline;
 
-import java.util.List;
+import b1.b.a.a.GsonHelper;
 
-/** R8's outline class (b1.b.a.a.a) under the name these files give it: the members they call. */
-public final class Outline {
+/** R8's outline class under the name SerieContentSerializer gives it. */
+public final class Outline extends GsonHelper {
     private Outline() {
-    }
-
-    /** The serializers' default test for a list field: equal to an empty list (null is not). */
-    public static boolean isEmptyList(List<?> list) {
-        return list != null && list.isEmpty();
     }
 }

@@ -2,13 +2,13 @@ package b1.b.a.a;
 
 import java.util.List;
 
-/** R8's outline class (com.android.tools.r8 GeneratedOutlineSupport) under its minified name: the members the code calls. */
+/** R8's outline class under its minified name: the members the code calls. */
 public final class a {
     private a() {
     }
 
     /** The serializers' default test for a list field: equal to an empty list (null is not). */
     public static boolean Q(List<?> list) {
-        return list != null && list.isEmpty();
+        return GsonHelper.isEmpty(list);
     }
 }
