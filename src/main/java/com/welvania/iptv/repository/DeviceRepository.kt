@@ -45,7 +45,7 @@ class DeviceRepository (
 
     @SuppressLint("SuspiciousIndentation")
     @ExperimentalCoroutinesApi
-    internal fun getRAuth(): Flow<Resource<RAuth>> = flow {
+    internal fun getRAuth(): Flow<Resource<RAuth>> = flow<Resource<RAuth>> {
 
        // Collectors always receive a loading state before the request starts.
        emit(Resource.loading(null))
