@@ -20,9 +20,9 @@ class DeleteMobileDeviceFlow(
         val mobileDeviceApi = params.api
 
         val response = mobileDeviceApi.deleteMobileDevice(
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type
         )
 
         // Reached only when the delete call returns without throwing.

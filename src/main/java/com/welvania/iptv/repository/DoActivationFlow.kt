@@ -15,12 +15,12 @@ class DoActivationFlow(
      */
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<Activation>>) {
         flowCollector.emit(Resource.loading(null))
-        // The activation code is sent together with the device brand, model and ID.
-        val activation = params.api.activate(
-            activationCode = activationCode,
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId
+        // The activation code is sent together with the device serial, MAC and application type.
+        val activation = params.api.getActivation(
+            code = activationCode,
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type
         )
         flowCollector.emit(Resource.success(activation))
     }

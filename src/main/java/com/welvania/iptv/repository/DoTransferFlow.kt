@@ -2,7 +2,7 @@ package com.welvania.iptv.repository
 
 import app.data.resource.Resource
 import app.data.repository.RepositoryParams
-import i1.g1_2
+import okhttp3.ResponseBody as g1_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class DoTransferFlow(
@@ -15,12 +15,12 @@ class DoTransferFlow(
      */
     suspend operator fun invoke(emitter: FlowCollector<Resource<g1_2>>) {
         emitter.emit(Resource.loading(null))
-        // The device ID is passed as the serial number, as in the other requests.
-        val transferResponse = params.api.transfer(
-            transferTarget = transferTarget,
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId)
+        // The device serial, MAC and application type go with the code, as in the other requests.
+        val transferResponse = params.api.getTransferInfo(
+            subscriptionId = transferTarget,
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type)
 
         emitter.emit(Resource.success(transferResponse))
     }

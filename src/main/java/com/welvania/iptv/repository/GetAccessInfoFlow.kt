@@ -16,10 +16,10 @@ class GetAccessInfoFlow(
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<AccessInfo>>) {
         flowCollector.emit(Resource.loading(null))
         val accessInfo = params.api.getAccessInfo(
-            accessKey = accessKey,
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId
+            code = accessKey,
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type
         )
         // Skipped when getAccessInfo throws. The collector then only sees loading from this block.
         flowCollector.emit(Resource.success(accessInfo))

@@ -15,9 +15,9 @@ class GetContentIndexFlow(
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<ContentIndex>>) {
         flowCollector.emit(Resource.loading(null))
         val contentIndex = params.api.getContentIndex(
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type
         )
         // Only reached when getContentIndex completes without throwing.
         flowCollector.emit(Resource.success(contentIndex))

@@ -10,14 +10,14 @@ class GetContentListFlow(
 ) {
 
     /**
-     * Emits loading, then the content list for this device's brand, model and ID.
+     * Emits loading, then the content list for this device's serial, MAC and application type.
      */
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<ContentList>>) {
         flowCollector.emit(Resource.loading(null))
         val contentList = params.api.getContentList(
-        deviceBrand = params.deviceInfo.brand,
-        deviceModel = params.deviceInfo.model,
-        deviceSerialNumber = params.deviceInfo.deviceId
+        serial = params.deviceInfo.serial,
+        mac = params.deviceInfo.mac,
+        applicationType = params.deviceInfo.type
         )
         // Only reached when getContentList returns without throwing.
         flowCollector.emit(Resource.success(contentList))

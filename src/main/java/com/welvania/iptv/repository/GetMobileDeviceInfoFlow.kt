@@ -15,9 +15,9 @@ class GetMobileDeviceInfoFlow(
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<MobileDeviceInfo>>) {
         flowCollector.emit(Resource.loading(null))
         val mobileDeviceInfo = params.api.getMobileDeviceInfo(
-            deviceBrand = params.deviceInfo.brand,
-            deviceModel = params.deviceInfo.model,
-            deviceSerialNumber = params.deviceInfo.deviceId
+            serial = params.deviceInfo.serial,
+            mac = params.deviceInfo.mac,
+            applicationType = params.deviceInfo.type
         )
         // Only reached when getMobileDeviceInfo completes normally. On an exception the collector
         // sees only loading from here.
