@@ -1,0 +1,116 @@
+package app.di.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.rednobody.iptv.R;
+import com.welvania.iptv.api.models.dralatra.year.DralatraYear;
+
+/**
+ * Binding for layout item_grid_year, in the form the data-binding compiler writes: a cell of the
+ * year grids.
+ */
+public class ItemGridYearBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    private final TextView mboundView1;
+
+    @Nullable
+    private DralatraYear mYear;
+
+    private long mDirtyFlags = -1;
+
+    public ItemGridYearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ItemGridYearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    public void setYear(@Nullable DralatraYear year) {
+        this.mYear = year;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public DralatraYear getYear() {
+        return mYear;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        DralatraYear year = mYear;
+        if ((dirtyFlags & 0x3L) != 0) {
+            String yearYear = null;
+            if (year != null) {
+                yearYear = year.year;
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, yearYear);
+        }
+    }
+
+    @NonNull
+    public static ItemGridYearBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_year, root, attachToRoot);
+    }
+}
