@@ -7,21 +7,20 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.network.IpTvApi;
-import app.di.api.RAuthInterceptor;
+import app.network.HeaderInterceptor;
 import app.di.data.local.dao.IpTvDao;
 import app.di.modules.StorageProvider;
 import app.di.modules.model.DeviceInfo;
 import app.di.modules.providers.DatabaseConfig;
-import app.di.modules.providers.DeviceInfoSource;
+import app.device.DeviceInfoSource;
 import app.di.modules.providers.NetworkProvider;
 import app.di.modules.providers.SharedPrefsProvider;
 import app.di.modules.providers.XmlProvider;
 import app.di.prefs.PreferenceStore;
-import app.di.storage.SecurePrefs;
+import app.prefs.PreferencesHelper;
 import app.di.util.ContextProvider;
 
-import b1.i.a.b.u1.q;
-import b1.i.a.b.u1.s;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
@@ -30,13 +29,17 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.welvania.iptv.database.IpTvDatabase;
 import com.welvania.iptv.repository.DeviceRepository;
+import com.welvania.iptv.repository.RedIptvRepository;
+
+import app.data.repository.RepositoryParams;
 import com.welvania.iptv.sharedpref.model.RTime;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
 
-import i1.r0;
-import i1.t0;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.HashMap;
@@ -61,6 +64,8 @@ public final class AppModule extends BaseModule {
     */
    public volatile RTime time;
    public volatile LeastRecentlyUsedCacheEvictor cacheEvictor;
+   public HeaderInterceptor authInterceptor;
+   public final AppConfig appConfig;
    public volatile Object deviceUuid = new MemoizedSentinel();
    public volatile Object macAddress = new MemoizedSentinel();
    public volatile Object serial = new MemoizedSentinel();
@@ -98,7 +103,7 @@ public final class AppModule extends BaseModule {
    public volatile Object backupSlot = new MemoizedSentinel();
    public volatile Object idleSlot = new MemoizedSentinel();
    public final DeviceInfoSource deviceInfoSource;
-   public final c1.a.a.c.d.a applicationContextModule;
+   public final ApplicationContextModule applicationContextModule;
    public final SharedPrefsProvider sharedPrefsProvider;
    public final StorageProvider storageProvider;
    public final NetworkProvider networkProvider;
@@ -109,7 +114,7 @@ public final class AppModule extends BaseModule {
     * The constructor only stores the providers. Nothing is built until the first getter for a slot
     * is called.
     */
-   public AppModule(c1.a.a.c.d.a applicationContextModule, DatabaseConfig databaseConfig, DeviceInfoSource deviceInfoSource, StorageProvider storageProvider, SharedPrefsProvider sharedPrefsProvider, NetworkProvider networkProvider, XmlProvider xmlProvider, AppConfig appConfig) {
+   public AppModule(ApplicationContextModule applicationContextModule, DatabaseConfig databaseConfig, DeviceInfoSource deviceInfoSource, StorageProvider storageProvider, SharedPrefsProvider sharedPrefsProvider, NetworkProvider networkProvider, XmlProvider xmlProvider, AppConfig appConfig) {
       this.deviceInfoSource = deviceInfoSource;
       this.applicationContextModule = applicationContextModule;
       this.sharedPrefsProvider = sharedPrefsProvider;
@@ -117,6 +122,7 @@ public final class AppModule extends BaseModule {
       this.networkProvider = networkProvider;
       this.xmlProvider = xmlProvider;
       this.databaseConfig = databaseConfig;
+      this.appConfig = appConfig;
    }
 
    public static PreferenceStore provideDevicePrefs(AppModule module) {
@@ -231,8 +237,8 @@ public final class AppModule extends BaseModule {
       HashMap map = new HashMap<>();
       map.put("mac", info.mac);
       map.put("serial", info.serial);
-      String token = SecurePrefs.get(context).getString("dralatraApiToken", "");
-      h1.b.l.b json = SecurePrefs.json;
+      String token = PreferencesHelper.getPreferences(context).getString("dralatraApiToken", "");
+      h1.b.l.b json = PreferencesHelper.json;
       Objects.requireNonNull(token);
       // the stored token is JSON-encoded and decoded as a String
       map.put("api_token", json.a(g1.n.q.a.e1.m.s1.a.J1(json.b_3.k, g1.j.b.j.f(String.class)), token));
@@ -309,7 +315,7 @@ public final class AppModule extends BaseModule {
             Object v1 = module.dao;
             if (v1 instanceof MemoizedSentinel) {
                IpTvDatabase database = module.getDatabase();
-               v1 = database.ipTvDao();
+               v1 = database.getHistoryDao();
                // The DAO must not be null, matching the Dagger rule for non-@Nullable providers.
                // If it is null, nothing is cached and the error reaches the caller.
                Objects.requireNonNull(v1, "Cannot return null from a non-@Nullable @Provides method");
@@ -331,19 +337,23 @@ public final class AppModule extends BaseModule {
    }
 
    /**
-    * This method is not memoized. Each call creates a new DeviceRepository and a new interceptor.
-    * Only the RTime instance is cached, on a plain field, and then shared by every interceptor.
+    * Memoized: every authenticated client and the login screen share this one interceptor, so the
+    * server time the splash sets on it reaches every request. Its RTime starts as the stored one.
     */
-   public final RAuthInterceptor provideAuthInterceptor() {
+   public final synchronized HeaderInterceptor provideAuthInterceptor() {
+      if (authInterceptor != null) {
+         return authInterceptor;
+      }
       DeviceRepository repository = new DeviceRepository(getDeviceInfo(), getApiService());
-      RAuthInterceptor interceptor = new RAuthInterceptor(repository);
+      HeaderInterceptor interceptor = new HeaderInterceptor(repository);
       RTime time = this.time;
       if (time == null) {
          time = b1.i.a.d.a.Q(networkProvider, ContextProvider.provideContext(applicationContextModule));
          this.time = time;
       }
-      interceptor.time = time;
+      interceptor.rTime = time;
       interceptor.deviceInfo = getDeviceInfo();
+      authInterceptor = interceptor;
       return interceptor;
    }
 
@@ -443,15 +453,14 @@ public final class AppModule extends BaseModule {
       return (DatabaseProvider) v;
    }
 
-   public final s getBandwidthMeter() {
+   public final DefaultBandwidthMeter getBandwidthMeter() {
       Object v = bandwidthMeter;
       if (v instanceof MemoizedSentinel) {
          synchronized (v) {
             Object v1 = bandwidthMeter;
             if (v1 instanceof MemoizedSentinel) {
                Context context = ContextProvider.provideContext(applicationContextModule);
-               q builder = new q(context);
-               s meter = new s(builder.a, builder.b, builder.c, builder.d, builder.e, null);
+               DefaultBandwidthMeter meter = new DefaultBandwidthMeter.Builder(context).build();
                DoubleCheck.reentrantCheck(bandwidthMeter, meter);
                bandwidthMeter = meter;
                v1 = meter;
@@ -459,7 +468,7 @@ public final class AppModule extends BaseModule {
             v = v1;
          }
       }
-      return (s) v;
+      return (DefaultBandwidthMeter) v;
    }
 
    public final String getDeviceManufacturer() {
@@ -567,7 +576,7 @@ public final class AppModule extends BaseModule {
             if (v1 instanceof MemoizedSentinel) {
                // The application context must be an Application. Any other type fails here with
                // ClassCastException before the database is built.
-               Application applicationContext = (Application) applicationContextModule.a.getApplicationContext();
+               Application applicationContext = (Application) ContextProvider.provideContext(applicationContextModule).getApplicationContext();
                Objects.requireNonNull(applicationContext,
                      "Cannot return null from a non-@Nullable @Provides method");
                v1 = b1.i.a.d.a.N(databaseConfig, applicationContext);
@@ -598,68 +607,68 @@ public final class AppModule extends BaseModule {
       return (String) v;
    }
 
-   public final t0 provideAuthClient() {
+   public final OkHttpClient provideAuthClient() {
       Object v = authClient;
       if (v instanceof MemoizedSentinel) {
          synchronized (v) {
             Object v1 = authClient;
             if (v1 instanceof MemoizedSentinel) {
-               r0 builder = getHttpClientBuilder();
-               // The interceptor is added to the builder returned by getHttpClientBuilder, which
-               // is a memoized shared instance.
-               RAuthInterceptor interceptor = provideAuthInterceptor();
-               builder.a(interceptor);
-               v1 = new t0(builder);
+               OkHttpClient.Builder builder = getHttpClientBuilder().build().newBuilder();
+               // The interceptor is added to this client's own copy of the memoized shared
+               // builder, so the clients built without one never get it.
+               HeaderInterceptor interceptor = provideAuthInterceptor();
+               builder.addInterceptor(interceptor);
+               v1 = builder.build();
                DoubleCheck.reentrantCheck(authClient, v1);
                authClient = v1;
             }
             v = v1;
          }
       }
-      return (t0) v;
+      return (OkHttpClient) v;
    }
 
    /**
     * The client without an interceptor is built once and shared by both unauthenticated Retrofit
     * instances.
     */
-   public final t0 getUnAuthedClient() {
+   public final OkHttpClient getUnAuthedClient() {
       Object v = this.noAuthClient;
       if (v instanceof MemoizedSentinel) {
          synchronized (v) {
             Object v1 = this.noAuthClient;
             if (v1 instanceof MemoizedSentinel) {
-               r0 builder = getHttpClientBuilder();
-               v1 = new t0(builder);
+               OkHttpClient.Builder builder = getHttpClientBuilder().build().newBuilder();
+               v1 = builder.build();
                DoubleCheck.reentrantCheck(this.noAuthClient, v1);
                this.noAuthClient = v1;
             }
             v = v1;
          }
       }
-      return (t0) v;
+      return (OkHttpClient) v;
    }
 
-   public final t0 provideSecondaryAuthClient() {
+   public final OkHttpClient provideSecondaryAuthClient() {
       Object v = authedClient;
       if (v instanceof MemoizedSentinel) {
          synchronized (v) {
             Object v1 = authedClient;
             if (v1 instanceof MemoizedSentinel) {
-               r0 builder = getHttpClientBuilder();
-               RAuthInterceptor interceptor = provideAuthInterceptor();
-               builder.a(interceptor);
+               OkHttpClient.Builder builder = getHttpClientBuilder().build().newBuilder();
+               HeaderInterceptor interceptor = provideAuthInterceptor();
+               builder.addInterceptor(interceptor);
                // The auth client used by provideSecondaryAuthRetrofit differs from
                // provideAuthClient only in this flag.
-               builder.h_2 = false;
-               v1 = new t0(builder);
+               builder.followRedirects(false);
+               v1 = builder.build();
                DoubleCheck.reentrantCheck(authedClient, v1);
                authedClient = v1;
             }
             v = v1;
          }
       }
-      return (t0) v;
+      return (OkHttpClient) v;
    }
 
    /**
@@ -780,7 +789,7 @@ public final class AppModule extends BaseModule {
       return (String) v;
    }
 
-   public final r0 getHttpClientBuilder() {
+   public final OkHttpClient.Builder getHttpClientBuilder() {
       Object v = this.httpBuilder;
       if (v instanceof MemoizedSentinel) {
          synchronized (v) {
@@ -793,10 +802,20 @@ public final class AppModule extends BaseModule {
             v = v1;
          }
       }
-      return (r0) v;
+      return (OkHttpClient.Builder) v;
    }
 
    // Rethrows checked exceptions without declaring them.
+   /** The IPTV API's repository, on the authenticated API service. */
+   public final RedIptvRepository repository() {
+      return new RedIptvRepository(new RepositoryParams(provideSecondaryAuthApiService(this), getDeviceInfo()));
+   }
+
+   /** What MainActivity takes from the application: its configuration. */
+   public static AppConfig provideAppDependency(AppModule module) {
+      return module.appConfig;
+   }
+
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }

@@ -1,38 +1,37 @@
 package app.ui.main.listeners;
 
-import app.di.AppComponent;
-import app.util.ViewUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import z0.b.c.m;
-import z0.q.r0;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends m implements c1.a.b.b {
-    public volatile c1.a.a.c.c.a componentManager;
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        j(new ActivityInjectListener(this));
+        addOnContextAvailableListener(new ActivityInjectListener(this));
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // the component manager is created lazily with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new c1.a.a.c.c.a(HiltBaseActivity.this);
+                    this.componentManager = new ActivityComponentManager(HiltBaseActivity.this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public r0.a l() {
-        r0.a defaultFactory = super.l();
-        return ViewUtils.getEntryPoint(this, AppComponent.class)
-                .a()
-                .a(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 }

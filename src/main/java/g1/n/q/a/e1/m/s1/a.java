@@ -2,6 +2,7 @@ package g1.n.q.a.e1.m.s1;
 
 import java.lang.reflect.Type;
 
+import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -19,6 +20,11 @@ public final class a {
 
     /** kotlinx.serialization's serializer(SerializersModule, Type) */
     public static h1.b.b I1(h1.b.m.a module, Type type) {
+        return h1.b.b.of(SerializersKt.serializer(module.module, type));
+    }
+
+    /** kotlinx.serialization's serializer(SerializersModule, KType) */
+    public static h1.b.b J1(h1.b.m.a module, KType type) {
         return h1.b.b.of(SerializersKt.serializer(module.module, type));
     }
 }
