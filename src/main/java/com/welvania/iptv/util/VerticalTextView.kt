@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 class VerticalTextView(context: Context, attr: AttributeSet) : AppCompatTextView(context, attr) {
 
     // Draws the text layout rotated a quarter turn counter-clockwise.
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Drawing the layout directly skips the color setup in the base onDraw, so the paint color
         // is set here.
         paint.color = currentTextColor

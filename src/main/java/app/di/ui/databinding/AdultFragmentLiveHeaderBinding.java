@@ -1,0 +1,49 @@
+package app.di.ui.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rednobody.iptv.R;
+
+/**
+ * Binding for layout adult_fragment_live_header, the header included in fragment_adult_live;
+ * AdultLiveFragment shows and hides its root and listens for touches on the container.
+ */
+public class AdultFragmentLiveHeaderBinding extends ViewDataBinding {
+
+    public final LinearLayout container;
+
+    public AdultFragmentLiveHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.container = root.findViewById(R.id.container);
+        root.setTag(null);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

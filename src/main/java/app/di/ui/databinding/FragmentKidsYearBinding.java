@@ -1,0 +1,48 @@
+package app.di.ui.databinding;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.rednobody.iptv.R;
+
+/**
+ * Binding for layout fragment_kids_year: the year grid of KidsYearDialog.
+ */
+public class FragmentKidsYearBinding extends ViewDataBinding {
+
+    public final GridView list;
+
+    public FragmentKidsYearBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.list = root.findViewById(R.id.list);
+        root.setTag(null);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}
