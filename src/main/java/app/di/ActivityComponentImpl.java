@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Collections;
-
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -15,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * An activity's component: it builds its fragments' components, and gives the activity and its
- * fragments their default view-model factories (no Hilt view models: the delegate factory serves).
+ * fragments their default view-model factories, which build the app's view models.
  */
 public final class ActivityComponentImpl implements AppComponent, ActivityComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -30,8 +28,9 @@ public final class ActivityComponentImpl implements AppComponent, ActivityCompon
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                activity.getApplication(), Collections.<String>emptySet(), null);
+        AppModule singletonComponent = retainedComponent.singletonComponent;
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activity.getApplication(),
+                ViewModelComponentImpl.keys(singletonComponent), ViewModelComponentImpl.builder(singletonComponent));
     }
 
     @Override

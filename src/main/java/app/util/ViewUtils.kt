@@ -1,6 +1,7 @@
 package app.util
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
@@ -16,4 +17,8 @@ object ViewUtils {
     @JvmStatic
     fun createExtras(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+
+    /** Navigates along the action, or to the destination, with that id. */
+    @JvmStatic
+    fun navigate(fragment: Fragment, resId: Int) = fragment.findNavController().navigate(resId)
 }

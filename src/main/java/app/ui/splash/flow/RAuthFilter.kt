@@ -1,7 +1,7 @@
 package app.ui.splash.flow
 
 import app.data.resource.Resource
-import app.preferences.PreferencesHelper
+import app.prefs.PreferencesHelper
 import com.welvania.iptv.api.models.rauth.RAuth
 import com.welvania.iptv.data.Status
 import com.welvania.iptv.sharedpref.model.RTime

@@ -1,7 +1,7 @@
 package app.ui.splash.flow
 
 import app.data.resource.Resource
-import app.utils.ViewUtils
+import app.util.ViewUtils
 import com.welvania.iptv.api.models.activation.Activation
 import com.welvania.iptv.data.Status
 import com.welvania.iptv.ui.view.splash.SplashFragment

@@ -1,0 +1,70 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.di.util.ContextProvider;
+
+import com.welvania.iptv.ui.view.splash.LoginVM;
+import com.welvania.iptv.ui.view.tv.TvVM;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+/**
+ * The view-model component, as Hilt's generated code has it: the providers of the app's view
+ * models, by class name, over the singleton component.
+ */
+public final class ViewModelComponentImpl implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final AppModule singletonComponent;
+    public final SavedStateHandle savedStateHandle;
+
+    public ViewModelComponentImpl(AppModule singletonComponent, SavedStateHandle savedStateHandle) {
+        this.singletonComponent = singletonComponent;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    @Override
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        AppModule module = singletonComponent;
+        Context context = ContextProvider.provideContext(module.applicationContextModule);
+        Map<String, Provider<ViewModel>> map = new HashMap<>();
+        map.put(LoginVM.class.getName(), () -> new LoginVM(context, module.provideAuthInterceptor(),
+                module.repository(), AppModule.providesDeviceRepository(module)));
+        map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
+        return map;
+    }
+
+    /** The names of the view models the map provides, for the factory to tell them from others. */
+    public static Set<String> keys(AppModule singletonComponent) {
+        return new ViewModelComponentImpl(singletonComponent, null).getHiltViewModelMap().keySet();
+    }
+
+    /** Builds the component for one view model's saved state. */
+    public static ViewModelComponentBuilder builder(AppModule singletonComponent) {
+        return new ViewModelComponentBuilder() {
+            private SavedStateHandle handle;
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.handle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelComponentImpl(singletonComponent, handle);
+            }
+        };
+    }
+}
