@@ -22,4 +22,8 @@ object PreferencesHelper {
 
     @JvmStatic
     fun preferences(context: Context): SharedPreferences = getPreferences(context)
+
+    /** getPreferences, under the name the VOD flows call. */
+    @JvmStatic
+    fun prefs(context: Context): SharedPreferences = getPreferences(context)
 }

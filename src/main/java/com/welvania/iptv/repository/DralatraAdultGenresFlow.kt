@@ -4,6 +4,7 @@ import app.data.resource.Resource
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.rednobody.iptv.BuildConfig
 
 /**
  * Emits loading, then success with the genre list; any exception is turned into an error emission
@@ -12,15 +13,15 @@ import kotlinx.coroutines.flow.flow
 fun DralatraRepository.getDralatraAdultGenres() = flow<Resource<List<DralatraGenreListItem?>?>> {
     emit(Resource.loading(null))
     val response = api.getGenres(
-        url = "https://vod.media-host.example/api/v1/genres",
-        headers = apiParams.headers,
-        params = apiParams.params.apply {
+        url = BuildConfig.VOD_URL + "api/v1/genres",
+        header = apiParams.headers,
+        fieldMap = apiParams.params.apply {
             put(
                 "type",
                 "adult"
             )
         },
-        section = "adult"
+        type = "adult"
     )
     emit(Resource.success(response))
 }.catch {

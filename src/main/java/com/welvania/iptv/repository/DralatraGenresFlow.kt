@@ -5,6 +5,7 @@ import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
 import com.welvania.iptv.api.models.dralatra.genrelist.Name
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.rednobody.iptv.BuildConfig
 
 /**
  * Emits loading first, then the fixed entries followed by the server genres in server order; any
@@ -16,10 +17,10 @@ fun DralatraRepository.getDralatraGenres() = flow<Resource<List<DralatraGenreLis
     val genresList = mutableListOf<DralatraGenreListItem>()
 
     val response = api.getGenres(
-        url = "https://vod.media-host.example/api/v1/genres",
-        headers = apiParams.headers,
-        params = apiParams.params,
-        section = "movies"
+        url = BuildConfig.VOD_URL + "api/v1/genres",
+        header = apiParams.headers,
+        fieldMap = apiParams.params,
+        type = "movies"
     )
 
     // Fixed entries shown before the genres from the server
@@ -27,7 +28,7 @@ fun DralatraRepository.getDralatraGenres() = flow<Resource<List<DralatraGenreLis
     genresList.add(DralatraGenreListItem(-2, "Favorites", mutableListOf(Name("eng", "Favorites"), Name("tr", "Favoriler"))))
     genresList.add(DralatraGenreListItem(-3, "Continue To Watch", mutableListOf(Name("eng", "Continue To Watch"), Name("tr", "Izlemeye Devam Et"))))
     // An empty server response still leaves the three fixed entries in the list.
-    genresList.addAll(response)
+    genresList.addAll(response.orEmpty().filterNotNull())
 
 
     emit(Resource.success(genresList))

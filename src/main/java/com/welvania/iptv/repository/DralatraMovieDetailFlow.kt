@@ -1,12 +1,13 @@
 package com.welvania.iptv.repository
 
-import app.data.prefs.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.resource.Resource
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.ui.MainActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
+import com.rednobody.iptv.BuildConfig
 
 /**
  * Emits loading, then the detail for one movie id; the endpoint depends on the stored token.
@@ -24,11 +25,11 @@ fun DralatraRepository.getDralatraMovieDetail(id: String) = flow<Resource<MovieL
     bearer_token = "<PRIME_PROVIDER_KEY>"
 
     // The id is appended as a path segment, for example ".../movies/42".
-    val response = api.getMovieDetail(
-        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") "https://vod.media-host.example/api/v1/movies/appstore" else "https://vod.media-host.example/api/v1/movies") +
+    val response = api.getMovieData(
+        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") BuildConfig.VOD_URL + "api/v1/movies/appstore" else BuildConfig.VOD_URL + "api/v1/movies") +
                 "/" + id,
-        headers = apiParams.headers,
-        params = apiParams.params
+        header = apiParams.headers,
+        fieldMap = apiParams.params
     )
     emit(Resource.success(response))
 }.catch {

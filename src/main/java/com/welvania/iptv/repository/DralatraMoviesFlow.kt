@@ -1,12 +1,13 @@
 package com.welvania.iptv.repository
 
-import app.data.prefs.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.resource.Resource
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.ui.MainActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
+import com.rednobody.iptv.BuildConfig
 
 fun DralatraRepository.getDralatraMovies(queryMap: Map<String, String>) = flow<Resource<MovieList>> {
     emit(Resource.loading(null))
@@ -22,9 +23,9 @@ fun DralatraRepository.getDralatraMovies(queryMap: Map<String, String>) = flow<R
     bearer_token = "<PRIME_PROVIDER_KEY>"
 
     val response = api.getMovies(
-        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") "https://vod.media-host.example/api/v1/movies/appstore" else "https://vod.media-host.example/api/v1/movies"),
-        headers = apiParams.headers,
-        params = queryMap
+        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") BuildConfig.VOD_URL + "api/v1/movies/appstore" else BuildConfig.VOD_URL + "api/v1/movies"),
+        header = apiParams.headers,
+        fieldMap = queryMap
     )
     emit(Resource.success(response))
 }.catch {

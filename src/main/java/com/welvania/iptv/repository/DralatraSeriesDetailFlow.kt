@@ -1,12 +1,13 @@
 package com.welvania.iptv.repository
 
-import app.data.prefs.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.resource.Resource
 import com.welvania.iptv.api.models.dralatra.series.Data
 import com.welvania.iptv.ui.MainActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
+import com.rednobody.iptv.BuildConfig
 
 fun DralatraRepository.getDralatraSeriesDetail(id: String) = flow<Resource<Data?>> {
 
@@ -22,10 +23,10 @@ fun DralatraRepository.getDralatraSeriesDetail(id: String) = flow<Resource<Data?
         bearer_token = "<PRIME_PROVIDER_KEY>"
 
     emit(Resource.loading(null))
-    val response = api.getSeriesDetail(
-        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") "https://vod.media-host.example/api/v1/movies/appstore" else "https://vod.media-host.example/api/v1/series") + "/" + id,
-        headers = apiParams.headers,
-        params = apiParams.params
+    val response = api.getSeriesData(
+        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") BuildConfig.VOD_URL + "api/v1/movies/appstore" else BuildConfig.VOD_URL + "api/v1/series") + "/" + id,
+        header = apiParams.headers,
+        fieldMap = apiParams.params
     )
     emit(Resource.success(response))
 }.catch {

@@ -1,12 +1,13 @@
 package com.welvania.iptv.repository
 
-import app.data.prefs.PreferencesHelper
+import app.prefs.PreferencesHelper
 import app.data.resource.Resource
 import com.welvania.iptv.api.models.dralatra.series.DralatraSeries
 import com.welvania.iptv.ui.MainActivity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
+import com.rednobody.iptv.BuildConfig
 
 fun DralatraRepository.getDralatraSeries(queryMap: Map<String, String>) = flow<Resource<DralatraSeries>> {
     emit(Resource.loading(null))
@@ -19,10 +20,10 @@ fun DralatraRepository.getDralatraSeries(queryMap: Map<String, String>) = flow<R
     if (PreferencesHelper.jsonParser.decodeFromString<String>(jwt) == "<PRIME_PROVIDER_KEY>")
         bearer_token = "<PRIME_PROVIDER_KEY>"
 
-    val response = api.getSeries(
-        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") "https://vod.media-host.example/api/v1/movies/appstore" else "https://vod.media-host.example/api/v1/series"),
-        headers = apiParams.headers,
-        params = queryMap
+    val response = api.getSeriesInfo(
+        url = (if (bearer_token == "<PRIME_PROVIDER_KEY>") BuildConfig.VOD_URL + "api/v1/movies/appstore" else BuildConfig.VOD_URL + "api/v1/series"),
+        header = apiParams.headers,
+        fieldMap = queryMap
     )
     emit(Resource.success(response))
 }.catch {
