@@ -3,8 +3,8 @@ package com.welvania.iptv.ui.view.init
 import android.os.Bundle
 import android.view.View
 
-import app.iptv.core.databinding.InitFragmentBinding
-import app.iptv.core.prefs.PreferencesHelper
+import app.di.ui.databinding.FragmentInitBinding as InitFragmentBinding
+import app.prefs.PreferencesHelper
 import app.iptv.core.util.navigate
 
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
