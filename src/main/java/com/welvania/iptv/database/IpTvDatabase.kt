@@ -1,10 +1,22 @@
 package com.welvania.iptv.database
 
+import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.iptv.core.data.local.dao.FavoriteDao
-import app.iptv.core.data.local.dao.IpTvDao
-import app.iptv.core.data.local.dao.SettingsDao
+import androidx.room.TypeConverters
+import app.di.data.room.local.dao.FavoriteDao
+import app.di.data.room.local.dao.IpTvDao
+import app.di.data.room.local.dao.SettingsDao
+import app.iptv.core.data.local.entity.PlaybackPosition
+import com.welvania.iptv.api.models.contentlist.LiveItem
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
+import com.welvania.iptv.database.local.entity.FavVod
+import com.welvania.iptv.database.room.entity.FavoriteSeries
 
+@Database(
+    entities = [FavVod::class, VodWatchHistory::class, FavoriteSeries::class, PlaybackPosition::class, LiveItem::class],
+    version = 7
+)
+@TypeConverters(LiveItemConverters::class)
 abstract class IpTvDatabase : RoomDatabase() {
 
 

@@ -1,6 +1,6 @@
 package app.ui.series.info.listeners
 
-import com.welvania.iptv.data.local.model.PlaybackPosition
+import app.iptv.core.data.local.entity.PlaybackPosition
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,9 @@
 package com.welvania.iptv.api.models.contentlist
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.welvania.iptv.api.models.epg.Tv
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -9,27 +13,36 @@ import kotlinx.serialization.Serializable
  * after decoding.
  */
 @Serializable(with = LiveItem.Companion::class)
+@Entity(tableName = "live_item", indices = [Index(value = ["content_id"], unique = true)])
 data class LiveItem(
+    @PrimaryKey(autoGenerate = true)
     @JvmField
     val uid: Long? = null,
+    @ColumnInfo(name = "content_id")
     @JvmField
     val contentId: String? = "",
+    @ColumnInfo(name = "country_id")
     @JvmField
     val countryId: String? = "",
     @JvmField
     var epg: Epg? = Epg(),
+    @ColumnInfo(name = "genre_id")
     @JvmField
     val genreId: String? = "",
+    @ColumnInfo(name = "image_url")
     @JvmField
     val imageUrl: String? = "",
+    @ColumnInfo(name = "language_id")
     @JvmField
     val languageId: String? = "",
     @JvmField
     val streams: Streams? = Streams(),
     @JvmField
     val title: String? = "",
+    @ColumnInfo(name = "tv")
     @JvmField
     var epgObj: Tv? = null,
+    @ColumnInfo(name = "is_fav")
     @JvmField
     var isFav: Boolean? = null,
     @JvmField
