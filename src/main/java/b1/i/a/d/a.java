@@ -1,14 +1,19 @@
 package b1.i.a.d;
 
+import android.app.Application;
 import android.content.Context;
 
+import androidx.room.Room;
+
 import app.device.DeviceInfoSource;
+import app.di.modules.providers.DatabaseConfig;
 import app.di.modules.providers.NetworkProvider;
 import app.net.converter.ConverterFactory;
 import app.net.converter.FormatHolder;
 import app.prefs.PreferencesHelper;
 
 import com.rednobody.iptv.BuildConfig;
+import com.welvania.iptv.database.IpTvDatabase;
 import com.welvania.iptv.sharedpref.model.RTime;
 
 import java.net.NetworkInterface;
@@ -98,5 +103,10 @@ public final class a {
     public static String V(DeviceInfoSource source, String uuid) {
         String serial = source.readSerialNumber();
         return serial.isEmpty() ? uuid : serial;
+    }
+
+    /** DatabaseConfig's provider: the app's Room database (IpTvDatabase_Impl), not yet opened. */
+    public static IpTvDatabase N(DatabaseConfig config, Application application) {
+        return Room.databaseBuilder(application, IpTvDatabase.class, config.name).build();
     }
 }
