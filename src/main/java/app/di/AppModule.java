@@ -8,7 +8,7 @@ import android.os.Build;
 
 import app.network.IpTvApi;
 import app.network.HeaderInterceptor;
-import app.di.data.local.dao.IpTvDao;
+import app.di.data.room.local.dao.IpTvDao;
 import app.di.modules.StorageProvider;
 import app.di.modules.model.DeviceInfo;
 import app.di.modules.providers.DatabaseConfig;
@@ -29,7 +29,9 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.welvania.iptv.database.IpTvDatabase;
 import com.welvania.iptv.repository.DeviceRepository;
+import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
+import com.welvania.iptv.repository.TvRepository;
 
 import app.data.repository.RepositoryParams;
 import com.welvania.iptv.sharedpref.model.RTime;
@@ -809,6 +811,11 @@ public final class AppModule extends BaseModule {
    /** The IPTV API's repository, on the authenticated API service. */
    public final RedIptvRepository repository() {
       return new RedIptvRepository(new RepositoryParams(provideSecondaryAuthApiService(this), getDeviceInfo()));
+   }
+
+   /** Live TV's repository: the channels stored in the database, and the stream URLs. */
+   public final TvRepository tvRepository() {
+      return new TvRepository(getDatabase().getFavoriteDao(), new PlayerRepository(getApiService()));
    }
 
    /** What MainActivity takes from the application: its configuration. */

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * The view-model component, as Hilt's generated code has it: the providers of the app's view
  * models, by class name, over the singleton component.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent,
+public final class ViewModelComponentImpl implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppModule singletonComponent;
     public final SavedStateHandle savedStateHandle;

@@ -890,4 +890,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layout in the table.
     return null;
   }
+
+  /** The layout of a root view's tag ("layout/<name>_0"); 0 for a tag that is not the app's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring("layout/".length(), tag.length() - "_0".length());
+    try {
+      return R.layout.class.getField(name).getInt(null);
+    } catch (ReflectiveOperationException notAppLayout) {
+      return 0;
+    }
+  }
+
+  /** The app's layouts declare no binding variables with BR ids, so no id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

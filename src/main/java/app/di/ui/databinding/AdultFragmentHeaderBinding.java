@@ -19,6 +19,7 @@ public class AdultFragmentHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.headerView = root.findViewById(R.id.header_view);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

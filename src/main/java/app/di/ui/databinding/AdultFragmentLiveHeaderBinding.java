@@ -20,6 +20,7 @@ public class AdultFragmentLiveHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.container = root.findViewById(R.id.container);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -16,6 +16,7 @@ public class ChildDialogBinding extends ViewDataBinding {
     public ChildDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

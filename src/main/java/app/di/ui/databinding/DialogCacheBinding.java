@@ -13,6 +13,7 @@ public class DialogCacheBinding extends ViewDataBinding {
     public DialogCacheBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

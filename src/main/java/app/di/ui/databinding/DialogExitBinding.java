@@ -23,6 +23,7 @@ public class DialogExitBinding extends ViewDataBinding {
         this.cancelButton = root.findViewById(R.id.cancel_button);
         this.exitButton = root.findViewById(R.id.exit_button);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

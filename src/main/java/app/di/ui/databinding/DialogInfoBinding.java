@@ -24,6 +24,7 @@ public class DialogInfoBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.button = root.findViewById(R.id.button);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -20,6 +20,7 @@ public class DialogQualityBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.r = root.findViewById(R.id.r);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

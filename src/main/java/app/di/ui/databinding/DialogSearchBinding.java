@@ -24,6 +24,7 @@ public class DialogSearchBinding extends ViewDataBinding {
         this.editSearch = root.findViewById(R.id.edit_search);
         this.txtCancel = root.findViewById(R.id.txt_cancel);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -20,6 +20,7 @@ public class DialogSelectLanguageBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.languageGrid = root.findViewById(R.id.language_grid);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -13,6 +13,7 @@ public class DialogVodQualityBinding extends ViewDataBinding {
     public DialogVodQualityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -16,6 +16,7 @@ public class FavouriteDialogBinding extends ViewDataBinding {
     public FavouriteDialogBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

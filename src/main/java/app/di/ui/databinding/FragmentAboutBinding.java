@@ -34,6 +34,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         this.mboundView3 = root.findViewWithTag("binding_3");
         this.mboundView3.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -59,6 +59,7 @@ public class FragmentAdultLiveBinding extends ViewDataBinding {
                 root.findViewById(R.id.info_bar_channel));
         setContainedBinding(this.infoBarChannel);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

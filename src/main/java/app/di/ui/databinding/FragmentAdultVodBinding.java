@@ -37,6 +37,7 @@ public class FragmentAdultVodBinding extends ViewDataBinding {
         setContainedBinding(this.adultHeader);
         this.adultVodGrid = this.adultVodList;
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -34,6 +34,7 @@ public class FragmentContentSettingsBinding extends ViewDataBinding {
         this.contentButton = root.findViewById(R.id.content_button);
         this.resetButton = root.findViewById(R.id.reset_button);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

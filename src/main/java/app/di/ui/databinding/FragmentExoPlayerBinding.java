@@ -19,6 +19,7 @@ public class FragmentExoPlayerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.playerView = root.findViewById(R.id.player_view);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

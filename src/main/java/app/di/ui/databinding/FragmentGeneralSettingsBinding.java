@@ -43,6 +43,7 @@ public class FragmentGeneralSettingsBinding extends ViewDataBinding {
         this.mboundView2 = root.findViewWithTag("binding_2");
         this.mboundView2.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

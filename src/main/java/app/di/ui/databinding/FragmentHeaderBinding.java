@@ -36,6 +36,7 @@ public class FragmentHeaderBinding extends ViewDataBinding {
         this.tvFav = root.findViewById(R.id.tv_fav);
         this.llFav4 = root.findViewById(R.id.ll_fav_4);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -11,6 +11,7 @@ public class FragmentInitBinding extends ViewDataBinding {
     public FragmentInitBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -59,6 +59,7 @@ public class FragmentKidsBinding extends ViewDataBinding {
         this.mboundView3 = root.findViewWithTag("binding_3");
         this.mboundView3.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

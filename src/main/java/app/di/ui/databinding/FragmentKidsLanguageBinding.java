@@ -19,6 +19,7 @@ public class FragmentKidsLanguageBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.list = root.findViewById(R.id.list);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

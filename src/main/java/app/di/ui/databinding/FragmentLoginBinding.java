@@ -19,6 +19,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.userCodeInput = root.findViewById(R.id.user_code_input);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

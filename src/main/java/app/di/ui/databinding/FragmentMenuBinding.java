@@ -46,6 +46,7 @@ public class FragmentMenuBinding extends ViewDataBinding {
         this.fragmentMenuAdultButton = root.findViewById(R.id.fragment_menu_adult_button);
         this.fragmentMenuPlayerView = root.findViewById(R.id.fragment_menu_player_view);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

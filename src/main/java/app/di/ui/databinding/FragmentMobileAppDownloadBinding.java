@@ -24,6 +24,7 @@ public class FragmentMobileAppDownloadBinding extends ViewDataBinding {
         this.storeButton = root.findViewById(R.id.store_button);
         this.ivQrCode = root.findViewById(R.id.iv_qr_code);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

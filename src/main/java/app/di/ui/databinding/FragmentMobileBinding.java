@@ -29,6 +29,7 @@ public class FragmentMobileBinding extends ViewDataBinding {
         this.btnDisableMobileApp = root.findViewById(R.id.btn_disable_mobile_app);
         this.btnDeleteDevice = root.findViewById(R.id.btn_delete_device);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

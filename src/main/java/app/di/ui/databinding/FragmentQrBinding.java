@@ -13,6 +13,7 @@ public class FragmentQrBinding extends ViewDataBinding {
     public FragmentQrBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

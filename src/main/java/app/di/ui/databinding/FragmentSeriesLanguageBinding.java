@@ -24,6 +24,7 @@ public class FragmentSeriesLanguageBinding extends ViewDataBinding {
         this.languageListView = root.findViewById(R.id.language_list_view);
         this.languagesGrid = this.languageListView;
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -27,6 +27,7 @@ public class FragmentSeriesSearchBinding extends ViewDataBinding {
         this.searchSeriesText2 = root.findViewById(R.id.search_series_text2);
         this.searchResultList = root.findViewById(R.id.search_result_list);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

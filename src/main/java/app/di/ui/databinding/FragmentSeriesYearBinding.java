@@ -24,6 +24,7 @@ public class FragmentSeriesYearBinding extends ViewDataBinding {
         this.yearListView = root.findViewById(R.id.year_list_view);
         this.gridView = this.yearListView;
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

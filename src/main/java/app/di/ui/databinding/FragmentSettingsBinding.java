@@ -39,6 +39,7 @@ public class FragmentSettingsBinding extends ViewDataBinding {
         this.mboundView2 = root.findViewWithTag("binding_2");
         this.mboundView2.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

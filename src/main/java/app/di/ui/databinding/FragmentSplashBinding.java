@@ -13,6 +13,7 @@ public class FragmentSplashBinding extends ViewDataBinding {
     public FragmentSplashBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

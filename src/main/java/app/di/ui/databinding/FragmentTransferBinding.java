@@ -28,6 +28,7 @@ public class FragmentTransferBinding extends ViewDataBinding {
         this.transferButton = root.findViewById(R.id.transfer_button);
         this.codeInput = this.transferCodeInput;
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

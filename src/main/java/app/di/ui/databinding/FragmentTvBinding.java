@@ -90,6 +90,7 @@ public class FragmentTvBinding extends ViewDataBinding {
         this.mboundView1 = root.findViewWithTag("binding_1");
         this.mboundView1.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -40,6 +40,7 @@ public class FragmentUserSettingsBinding extends ViewDataBinding {
         this.mboundView2 = root.findViewWithTag("binding_2");
         this.mboundView2.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

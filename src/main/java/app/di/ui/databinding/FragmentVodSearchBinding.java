@@ -23,6 +23,7 @@ public class FragmentVodSearchBinding extends ViewDataBinding {
         this.searchMovieText2 = root.findViewById(R.id.search_movie_text2);
         this.searchResultsView = root.findViewById(R.id.search_results_view);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

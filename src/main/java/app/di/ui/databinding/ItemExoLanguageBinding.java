@@ -14,6 +14,7 @@ public class ItemExoLanguageBinding extends ViewDataBinding {
     public ItemExoLanguageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

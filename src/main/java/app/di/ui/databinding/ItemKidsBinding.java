@@ -14,6 +14,7 @@ public class ItemKidsBinding extends ViewDataBinding {
     public ItemKidsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

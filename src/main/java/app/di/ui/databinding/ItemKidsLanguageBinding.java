@@ -14,6 +14,7 @@ public class ItemKidsLanguageBinding extends ViewDataBinding {
     public ItemKidsLanguageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -14,6 +14,7 @@ public class ListQualityBinding extends ViewDataBinding {
     public ListQualityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

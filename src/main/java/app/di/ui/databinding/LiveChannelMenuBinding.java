@@ -14,6 +14,7 @@ public class LiveChannelMenuBinding extends ViewDataBinding {
     public LiveChannelMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

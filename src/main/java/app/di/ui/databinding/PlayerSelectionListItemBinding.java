@@ -14,6 +14,7 @@ public class PlayerSelectionListItemBinding extends ViewDataBinding {
     public PlayerSelectionListItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rednobody.iptv.R;
-import com.welvania.iptv.data.local.model.PlaybackPosition;
+import app.iptv.core.data.local.entity.PlaybackPosition;
 
 /**
  * Binding for layout fragment_series_info: the season, episode, source and subtitle buttons with
@@ -66,6 +66,7 @@ public class SeriesInfoBinding extends ViewDataBinding {
         this.mboundView1 = root.findViewWithTag("binding_1");
         this.mboundView1.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -14,6 +14,7 @@ public class TvFavSnackbarLayoutBinding extends ViewDataBinding {
     public TvFavSnackbarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

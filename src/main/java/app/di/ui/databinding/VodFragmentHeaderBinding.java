@@ -14,6 +14,7 @@ public class VodFragmentHeaderBinding extends ViewDataBinding {
     public VodFragmentHeaderBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

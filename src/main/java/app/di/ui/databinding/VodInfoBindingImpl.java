@@ -57,6 +57,7 @@ public class VodInfoBindingImpl extends VodInfoBinding {
         this.mboundView6 = root.findViewWithTag("binding_6");
         this.mboundView6.setTag(null);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

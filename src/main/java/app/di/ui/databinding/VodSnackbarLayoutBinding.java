@@ -14,6 +14,7 @@ public class VodSnackbarLayoutBinding extends ViewDataBinding {
     public VodSnackbarLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ class SplashAccessCollector(
                 // Only HTTP errors and successes reach SplashActivationCollector, because of the
                 // LoginActivationFilter wrapper.
                 fragment.loginViewModel().loginRepository
-                    .getAccessInfo(code).collect(LoginActivationFilter(
+                    .getActivation(code).collect(LoginActivationFilter(
                         SplashActivationCollector(fragment), code
                     ))
             }

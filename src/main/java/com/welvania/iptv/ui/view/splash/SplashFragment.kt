@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
  * access the channels load and the menu follows; without, the default code is tried, then login.
  */
 class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(R.layout.fragment_splash) {
-    private val tvVM: TvVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    private val tvViewModel: TvVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
     private val loginVM: LoginVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
-    fun getTvVM(): TvVM = tvVM
+    fun getTvVM(): TvVM = tvViewModel
 
     fun loginViewModel(): LoginVM = loginVM
 
