@@ -99,6 +99,12 @@ public final class StubServer {
         pool.shutdownNow();
     }
 
+    /** Pairs the data file's first mobile device with the given TV, as the phone app would. */
+    public void pair(String serial, String mac) {
+        JsonObject first = iptv.getAsJsonArray("paired_devices").get(0).getAsJsonObject();
+        paired.put(serial + "|" + mac, first.getAsJsonObject("device").deepCopy());
+    }
+
     /** Every request received so far, oldest first. */
     public List<Request> requests() { return List.copyOf(log); }
 
