@@ -66,6 +66,7 @@ public final class StubServer {
     private final JsonObject vod;
     private final JsonObject tmdb;
     private final Map<String, JsonObject> paired = new ConcurrentHashMap<>();
+    private volatile long clockOffset;
     private final List<Request> log = new CopyOnWriteArrayList<>();
 
     public static void main(String[] args) throws IOException {
@@ -103,6 +104,11 @@ public final class StubServer {
     public void pair(String serial, String mac) {
         JsonObject first = iptv.getAsJsonArray("paired_devices").get(0).getAsJsonObject();
         paired.put(serial + "|" + mac, first.getAsJsonObject("device").deepCopy());
+    }
+
+    /** Sets this server's clock ahead of (or behind) the machine's, as a real server's may be. */
+    public void clockOffset(long seconds) {
+        clockOffset = seconds;
     }
 
     /** Every request received so far, oldest first. */
@@ -146,7 +152,7 @@ public final class StubServer {
         if (path.startsWith("/iptv/init/")) return error(403, "Subscription service refused by the stand-in server");
         if (!method.equals("GET")) return error(405, "Method not allowed");
         if (path.equals("/iptv/hello")) {
-            Instant now = Instant.now();
+            Instant now = Instant.now().plusSeconds(clockOffset);
             return json(200, obj("plain", String.valueOf(now.getEpochSecond()),
                     "time", DateTimeFormatter.ISO_INSTANT.format(now), "unix", (int) now.getEpochSecond()));
         }

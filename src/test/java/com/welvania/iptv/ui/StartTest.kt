@@ -4,9 +4,12 @@ import android.os.Looper
 import app.prefs.PreferencesHelper
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import iptvstub.StubServer
+import com.welvania.iptv.sharedpref.model.RTime
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The program's start, from MainActivity: the first-run preference defaults (InitFragment). */
+/** The program's start, from MainActivity: the first-run preference defaults, then the splash's server time. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private lateinit var server: StubServer
@@ -40,5 +43,28 @@ class StartTest {
         assertEquals(PreferencesHelper.json.encodeToString(DralatraYear("All")), prefs.getString("lastVodYear", null))
         assertEquals("1", prefs.getString("lastTvItemType", null))
         assertEquals("0", prefs.getString("lastMenuPosition", null))
+    }
+
+    @Test
+    fun splashStoresTheServerTimeAndTheRAuthHeaderUsesIt() {
+        server.clockOffset(3_600)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val access = waitFor { server.requests().lastOrNull { it.path().startsWith("/iptv/init/access/") } }
+
+        val now = System.currentTimeMillis() / 1000
+        val stored = PreferencesHelper.json.decodeFromString<RTime>(
+            PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).getString("rTime", "")!!
+        )
+        assertTrue(stored.serverTime - now in 3_595..3_600)
+        assertTrue(access.headers()["r-auth"]!!.substringAfterLast(':').toLong() - now in 3_595..3_605)
+    }
+
+    private fun <T> waitFor(found: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            found()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("not reached")
     }
 }
