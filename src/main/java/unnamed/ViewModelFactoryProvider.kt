@@ -1,7 +1,7 @@
 package unnamed
 
-import z0.q.r0.a
-import z0.s.f
+import androidx.lifecycle.ViewModelProvider.Factory as a
+import androidx.navigation.NavBackStackEntry as f
 import kotlin.jvm.internal.Lambda
 
 class ViewModelFactoryProvider(@JvmField val `$freeze`: Int, @JvmField val receiver: Any?, @JvmField val receiver2: Any?, @JvmField val receiver3: Any?) : Lambda<Any?>(0), Function0<Any?> {
@@ -12,7 +12,7 @@ class ViewModelFactoryProvider(@JvmField val `$freeze`: Int, @JvmField val recei
     override operator fun invoke(): Any? {
         // the id picks which of the merged lambda bodies runs
         when (`$freeze`) {
-            in (0..33) -> return (receiver as Function0<a?>?)?.invoke() ?: (receiver2 as Lazy<f>).value.a()
+            in (0..33) -> return (receiver as Function0<a?>?)?.invoke() ?: (receiver2 as Lazy<f>).value.defaultViewModelProviderFactory
             else -> throw java.lang.NullPointerException()
         }
     }

@@ -42,6 +42,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         map.put(LoginVM.class.getName(), () -> new LoginVM(context, module.provideAuthInterceptor(),
                 module.repository(), AppModule.providesDeviceRepository(module)));
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
+        map.put(com.welvania.iptv.ui.view.settings.SettingsUserCodeVM.class.getName(), () -> new com.welvania.iptv.ui.view.settings.SettingsUserCodeVM(context, module.repository()));
+        map.put(com.welvania.iptv.ui.view.login.TransferVM.class.getName(), () -> new com.welvania.iptv.ui.view.login.TransferVM(context, module.repository()));
         return map;
     }
 

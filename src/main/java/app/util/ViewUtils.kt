@@ -1,6 +1,10 @@
 package app.util
 
+import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
 import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -21,4 +25,25 @@ object ViewUtils {
     /** Navigates along the action, or to the destination, with that id. */
     @JvmStatic
     fun navigate(fragment: Fragment, resId: Int) = fragment.findNavController().navigate(resId)
+
+    /** Navigates along the action, or to the destination, with that id, its arguments and options. */
+    @JvmStatic
+    fun navigate(
+        fragment: Fragment, resId: Int, args: Bundle? = null, navOptions: NavOptions? = null,
+        extras: Navigator.Extras? = null,
+    ) = fragment.findNavController().navigate(resId, args, navOptions, extras)
+
+    /**
+     * navigate with Kotlin's default-argument mask, as Java calls it: the masked arguments' defaults
+     * are null, as the callers pass them.
+     */
+    @JvmStatic
+    fun `navigate$default`(
+        fragment: Fragment, resId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?, mask: Int,
+    ) = navigate(fragment, resId, args, navOptions, extras)
+
+    /** A short toast in the fragment's context. */
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String) =
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 }

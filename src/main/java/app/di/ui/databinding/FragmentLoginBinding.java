@@ -1,6 +1,7 @@
 package app.di.ui.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,15 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import com.rednobody.iptv.R;
 
 /**
- * Binding for layout fragment_login: the user code field the login listeners read.
+ * Binding for layout fragment_login: the user code field the login listeners read, and the login
+ * and transfer buttons LoginFragment listens to.
  */
 public class FragmentLoginBinding extends ViewDataBinding {
 
     public final EditText userCodeInput;
 
+    public final Button loginButton;
+
+    public final Button transferButton;
+
     public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.userCodeInput = root.findViewById(R.id.user_code_input);
+        this.loginButton = root.findViewById(R.id.login_button);
+        this.transferButton = root.findViewById(R.id.transfer_button);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -2,6 +2,8 @@ package app.ui.login.listeners;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import app.data.resource.Resource;
 import app.util.Extensions;
 
@@ -16,11 +18,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Collects activation results: success opens the next activity, error shows a toast.
  */
 public final class LoginActivationCollector implements FlowCollector<Object> {
-    public final LoginFragment fragment;
+    public final Fragment fragment;
     public final Intent intent;
     public final String code;
 
-    public LoginActivationCollector(LoginFragment fragment, Intent intent, String code) {
+    public LoginActivationCollector(Fragment fragment, Intent intent, String code) {
         this.fragment = fragment;
         this.intent = intent;
         this.code = code;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.LoginBinding;
+import app.di.ui.databinding.FragmentLoginBinding;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.login.LoginFragment;
@@ -31,13 +31,13 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
         int background;
         // Both branches read the binding, so a cleared binding throws on focus change either way.
         if (focused) {
-            ViewDataBinding binding = fragment.binding;
-            userCodeInput = ((LoginBinding) Objects.requireNonNull(binding)).userCodeInput;
+            ViewDataBinding binding = fragment.getBinding();
+            userCodeInput = ((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput;
             context = fragment.requireContext();
             background = R.drawable.ic_settings_usercode_input_focus;
         } else {
-            ViewDataBinding binding = fragment.binding;
-            userCodeInput = ((LoginBinding) Objects.requireNonNull(binding)).userCodeInput;
+            ViewDataBinding binding = fragment.getBinding();
+            userCodeInput = ((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput;
             context = fragment.requireContext();
             background = R.drawable.selector_text_frame;
         }

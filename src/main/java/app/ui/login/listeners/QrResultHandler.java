@@ -1,5 +1,8 @@
 package app.ui.login.listeners;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import com.google.zxing.Result;
 import com.welvania.iptv.ui.view.login.QrFragment;
 import com.welvania.iptv.ui.view.login.QrFragment$onViewCreated$1$1;
 
@@ -13,8 +16,8 @@ public final class QrResultHandler {
         this.fragment = fragment;
     }
 
-    public final void handleResult(b1.i.d.j result) {
-        z0.q.n scope = z0.q.k.c(fragment);
+    public final void handleResult(Result result) {
+        LifecycleCoroutineScope scope = z0.q.k.c(fragment);
         // Launched on the fragment lifecycle scope with the given dispatcher, so it is cancelled
         // when the fragment is destroyed.
         g1.n.q.a.e1.m.s1.a.X0(scope, h1.a.e2.q.c, null,

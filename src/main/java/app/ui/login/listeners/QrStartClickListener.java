@@ -2,6 +2,8 @@ package app.ui.login.listeners;
 
 import android.view.View;
 
+import com.budiyev.android.codescanner.CodeScanner;
+
 import com.welvania.iptv.ui.view.login.QrFragment;
 
 /**
@@ -16,7 +18,7 @@ public final class QrStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b1.d.a.a.l qrCodeReaderView = fragment.qrCodeReaderView;
-        qrCodeReaderView.i();
+        CodeScanner qrCodeReaderView = fragment.qrCodeReaderView;
+        qrCodeReaderView.startPreview();
     }
 }

@@ -49,7 +49,7 @@ public final class TransferSubmitClickListener implements View.OnClickListener {
             Lazy transferVM = z0.h.b.i.n(fragment, Reflection.getOrCreateKotlinClass(TransferVM.class),
                     storeProducer, new ViewModelFactoryProvider(7, factoryProducer, backStackEntry, null));
             // Unlike login, no minimum length is enforced here; any non-blank code is sent.
-            g1.n.q.a.e1.m.s1.a.X0(fragment.coroutineScope, null, null,
+            g1.n.q.a.e1.m.s1.a.X0(fragment.getLifecycleRegistry(), null, null,
                     new TransferDialogFragment$onViewCreated$2$1(code, transferVM, fragment, intent, null), 3,
                     null);
         }

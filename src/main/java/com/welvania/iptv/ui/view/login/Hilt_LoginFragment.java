@@ -9,11 +9,12 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.AppComponent;
-import app.shared.core.AppComponentImpl;
-import app.shared.core.util.ViewUtils;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.base.BaseFragment;
+import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -45,8 +46,7 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
 
   @Override
   public void onAttach(Activity activity) {
-    // same flag the base onAttach would set
-    this.R = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A fragment attached again must find the same activity through its wrapped context; a
     // different one fails the check with the message shown.
@@ -72,11 +72,11 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
     if (componentContext == null) {
       // Wraps the host context so getContext and inflation resolve through this fragment's
       // component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         AppComponent appComponent = (AppComponent) generatedComponent();
-        ((LoginFragment) this).viewModel = ((AppComponentImpl) appComponent).activityComponent.retainedComponent.singletonComponent.provideViewModel();
+        ((LoginFragment) this).viewModel = new ViewModelProvider(requireActivity()).get(SettingsUserCodeVM.class);
       }
     }
   }
@@ -94,9 +94,8 @@ public abstract class Hilt_LoginFragment<T extends ViewDataBinding> extends Base
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // Takes its inflater from t() rather than the superclass method, then wraps it.
-    LayoutInflater layoutInflater = t();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.AppComponent;
-import app.shared.core.AppComponentImpl;
-import app.shared.core.util.ViewUtils;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -39,15 +39,13 @@ public abstract class Hilt_TransferDialogFragment extends DialogFragment impleme
 
   @Override
   public void onAttach(Activity activity) {
-    // same flag the base onAttach would set
-    this.R = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // A second attach must come from the same activity as the first; otherwise the check fails
     // with the message shown.
     ViewUtils.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
-    // Only the Activity overload skips super.onAttach and sets the flag itself instead.
     initInjection();
   }
 
@@ -60,7 +58,7 @@ public abstract class Hilt_TransferDialogFragment extends DialogFragment impleme
   public final void initInjection() {
     // Only the first attach builds the wrapper; any later call returns at once.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         // Still builds the component, so a fragment without a usable component fails here on
@@ -89,7 +87,7 @@ public abstract class Hilt_TransferDialogFragment extends DialogFragment impleme
     // Wraps the dialog's own inflater so views inflated from it also resolve through this
     // fragment.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

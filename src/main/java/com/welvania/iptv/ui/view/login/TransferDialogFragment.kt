@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.welvania.iptv.databinding.FragmentTransferBinding
+import app.di.ui.databinding.FragmentTransferBinding
+import app.ui.login.listeners.TransferFocusChangeListener
+import app.ui.login.listeners.TransferSubmitClickListener
 import com.welvania.iptv.ui.MainActivity
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,7 @@
 package com.welvania.iptv.ui.view.login
 
 import android.content.Intent
+import app.ui.login.listeners.TransferCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -2,7 +2,7 @@ package com.welvania.iptv.ui.view.login;
 
 import android.content.Context;
 
-import app.shared.core.repository.RedIptvRepository;
+import com.welvania.iptv.repository.RedIptvRepository;
 
 import com.welvania.iptv.base.BaseVM;
 
@@ -18,5 +18,10 @@ public final class TransferVM extends BaseVM {
   public TransferVM(Context context, RedIptvRepository redIptvRepository) {
     super();
     this.redIptvRepository = redIptvRepository;
+  }
+
+  /** The repository, under the name TransferRequest reads. */
+  public RedIptvRepository getRepository() {
+    return redIptvRepository;
   }
 }

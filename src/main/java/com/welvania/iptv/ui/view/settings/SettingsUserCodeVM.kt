@@ -1,7 +1,6 @@
 package com.welvania.iptv.ui.view.settings
 
 import android.content.Context
-import androidx.hilt.lifecycle.ViewModelInject
 import com.welvania.iptv.base.BaseVM
 import com.welvania.iptv.repository.RedIptvRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -11,7 +10,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
  * stored.
  */
 class SettingsUserCodeVM
-    @ViewModelInject
     constructor(
         @ApplicationContext context: Context,
         val redIptvRepository: RedIptvRepository
