@@ -3,7 +3,7 @@
 # Keys come from standard input; what the screen shows is printed after each.
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >/dev/null
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >/dev/null </dev/null
 PORT=18089
 exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
   -Dstub.port=$PORT -Diptv.api.url=http://127.0.0.1:$PORT/iptv/ -Diptv.vod.url=http://127.0.0.1:$PORT/vod/ \

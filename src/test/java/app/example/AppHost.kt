@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's run: the host's part only. It starts the stand-in server, launches MainActivity
@@ -25,19 +26,30 @@ class AppHost {
     @Test
     fun run() {
         val server = StubServer.start(Integer.getInteger("stub.port", 8089))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).get()
         settle()
         printScreen(activity)
         for (line in generateSequence { readLine() }) {
             val command = line.trim()
             if (command == "quit") break
+            // Keys go to the top window: a showing dialog's, else the activity's
+            val dialog = openDialog(activity)
+            val window = dialog?.window ?: activity.window
             when {
                 command.startsWith("text ") ->
-                    (activity.currentFocus as? EditText)?.append(command.removePrefix("text "))
+                    (window.decorView.findFocus() as? EditText)?.append(command.removePrefix("text "))
                 KEYS.containsKey(command) -> {
                     val code = KEYS.getValue(command)
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                    activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                    val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
+                    val up = KeyEvent(KeyEvent.ACTION_UP, code)
+                    val handled = dialog?.dispatchKeyEvent(down) ?: activity.dispatchKeyEvent(down)
+                    dialog?.dispatchKeyEvent(up) ?: activity.dispatchKeyEvent(up)
+                    // What the device's view root does with an arrow key nothing handled: move the focus
+                    if (!handled) FOCUS[code]?.let { direction ->
+                        // A TV is driven by keys, not touch: the first key leaves touch mode
+                        window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+                            ?: window.decorView.requestFocusFromTouch()
+                    }
                 }
                 else -> println("keys: ${KEYS.keys.joinToString()}, text <words>, quit")
             }
@@ -59,12 +71,18 @@ class AppHost {
         val screen = activity.supportFragmentManager.primaryNavigationFragment
             ?.childFragmentManager?.primaryNavigationFragment
         println("== ${screen?.javaClass?.simpleName ?: activity.javaClass.simpleName}")
-        printViews(activity.window.decorView, activity.currentFocus)
-        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()
-            ?.forEach { dialog -> dialog.dialog?.window?.decorView?.let { printViews(it, it.findFocus()) } }
+        ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+            lastToast = it
+            println("  (toast) ${ShadowToast.getTextOfLatestToast()}")
+        }
+        printViews(activity.window.decorView, activity.window.decorView.findFocus())
+        openDialog(activity)?.window?.decorView?.let { println("  --"); printViews(it, it.findFocus()) }
         System.out.flush()
     }
+
+    private fun openDialog(activity: MainActivity): android.app.Dialog? =
+        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.takeIf { it.isShowing }
 
     private fun printViews(view: View, focus: View?) {
         if (view.visibility != View.VISIBLE) return
@@ -75,7 +93,13 @@ class AppHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) printViews(view.getChildAt(i), focus)
     }
 
+    private var lastToast: android.widget.Toast? = null
+
     companion object {
+        private val FOCUS = mapOf(
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+        )
         private val KEYS = mapOf(
             "up" to KeyEvent.KEYCODE_DPAD_UP, "down" to KeyEvent.KEYCODE_DPAD_DOWN,
             "left" to KeyEvent.KEYCODE_DPAD_LEFT, "right" to KeyEvent.KEYCODE_DPAD_RIGHT,
