@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.AppComponent;
-import app.shared.core.AppComponentImpl;
-import app.shared.core.util.ViewUtils;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.base.BaseFragment;
 
@@ -40,14 +40,14 @@ public abstract class Hilt_MenuFragment<T extends ViewDataBinding> extends BaseF
 
   @Override
   public void onAttach(Activity activity) {
-    // same flag the base onAttach would set
-    this.R = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Detects reattachment to a different activity through the context wrapper already stored.
     ViewUtils.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
-    // This overload does not call super, so the flag set above stands in for the base work.
+    // Called directly rather than through super, so this path does not reach the base
+    // onAttach(Context).
     initInjection();
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_MenuFragment<T extends ViewDataBinding> extends BaseF
    */
   public final void initInjection() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         AppComponent appComponent = (AppComponent) generatedComponent();
@@ -85,9 +85,8 @@ public abstract class Hilt_MenuFragment<T extends ViewDataBinding> extends BaseF
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    // Gets its inflater from t() and not from super.onGetLayoutInflater.
-    LayoutInflater layoutInflater = t();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

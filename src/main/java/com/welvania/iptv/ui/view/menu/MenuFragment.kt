@@ -6,17 +6,17 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.navGraphViewModels
-import b1.i.a.b.a0
-import b1.i.a.b.c1_2
-import b1.i.a.b.p
-import b1.i.a.b.u0
-import b1.i.a.b.u1.w
+import com.google.android.exoplayer2.ExoPlayer as a0
+import com.google.android.exoplayer2.SimpleExoPlayer as c1_2
+import com.google.android.exoplayer2.Player as u0
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory as w
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.source.BehindLiveWindowException
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.welvania.iptv.config.AppConfig
-import com.welvania.iptv.preferences.PreferencesHelper
+import app.di.AppConfig
+import app.prefs.PreferencesHelper
 import app.ui.menu.MenuFragmentHolder
+import app.di.ui.databinding.FragmentMenuBinding
 import com.welvania.iptv.ui.view.vod.VodVM
 import com.welvania.iptv.utils.hide
 import com.welvania.iptv.utils.navigate
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
 
 @AndroidEntryPoint
-class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
+class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(R.layout.fragment_menu) {
 
     private val movieVM: VodVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
@@ -51,11 +51,12 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
         super.onStop()
         // Stop playback when the fragment leaves the screen; the player is created again in
         // onViewCreated.
-        exoPlayer.j(false)
-        exoPlayer.J()
+        exoPlayer.stop()
+        exoPlayer.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
 
         val json = PreferencesHelper.json
         val firstLogin = PreferencesHelper.getPreferences(requireContext()).getString("firstLogin", "")
@@ -128,24 +129,23 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
 
         // A new player is built each time the view is created and paired with the release in
         // onStop.
-        exoPlayer = z0.t.a.F(requireContext())
+        exoPlayer = c1_2.Builder(requireContext()).build()
         binding.fragmentMenuPlayerView.player = exoPlayer
         loadStream(exoPlayer, streamUrl)
 
-        exoPlayer.Q()
-        // addIfAbsent prevents the same listener wrapper from being registered twice.
-        exoPlayer.c.h.addIfAbsent(p(object : u0.a {
-            override fun b(playWhenReady: Boolean, playbackState: Int) {
+        exoPlayer.play()
+        exoPlayer.addListener(object : u0.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 when (playbackState) {
                     // playback reached the end: start the stream again
                     4 -> {
-                        exoPlayer.j(false)
+                        exoPlayer.stop()
                         loadStream(exoPlayer, streamUrl)
                     }
                 }
             }
 
-            override fun l(error: ExoPlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 // Falling behind the live window is recovered by reloading the stream from the
                 // current edge; every error is still logged.
                 if (error.cause is BehindLiveWindowException) {
@@ -153,7 +153,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
                 }
                 n1.a.b.a(error)
             }
-        }))
+        })
 
     }
 
@@ -166,7 +166,7 @@ class MenuFragment : Hilt_MenuFragment(R.layout.fragment_menu) {
             .createMediaSource(Uri.parse(url))
 
         // Play as soon as the source is ready.
-        exoPlayer.b(true)
-        exoPlayer.o(mediaSource)
+        exoPlayer.playWhenReady = true
+        exoPlayer.prepare(mediaSource)
     }
 }

@@ -1,0 +1,79 @@
+package com.welvania.iptv.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs.PreferencesHelper
+import com.rednobody.iptv.R
+import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.menu.MenuFragment
+import iptvstub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The main menu, reached behind the licence check (which the stand-in always refuses): the test
+ * sends MainActivity's NavController straight to it once the start has settled on the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+    private lateinit var server: StubServer
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Integer.getInteger("stub.port"))
+        // A TV is never in touch mode; there the menu's buttons take focus before they are attached.
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun menuShowsItsButtonsWithoutTheAdultOneFocusesTheStoredPositionAndBackFinishes() {
+        val prefs = PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())
+        // The menu reads both keys as JSON; the first run's defaults keep a stored good position.
+        prefs.edit().putString("firstLogin", "false").putString("lastMenuPosition", "2").apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+
+        navHost.navController.navigate(R.id.menuFragment)
+        val menu = waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val binding = menu.binding!!
+        listOf(
+            binding.fragmentMenuFirstButton, binding.fragmentMenuSecondButton, binding.fragmentMenuThirdButton,
+            binding.fragmentMenuFourthButton, binding.fragmentMenuFifthButton,
+        ).forEach { assertEquals(View.VISIBLE, it.visibility) }
+        assertEquals(View.GONE, binding.fragmentMenuAdultButton.visibility)
+        // Position 2 is the third button; the menu is no menu screen of its own, so it keeps the value.
+        assertTrue(binding.fragmentMenuThirdButton.isFocused)
+        assertEquals("2", prefs.getString("lastMenuPosition", null))
+        assertTrue(binding.fragmentMenuPlayerView.player === menu.exoPlayer)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** Idles the main looper until [get] gives a value, for up to 10 s. */
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+}
