@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.util.ContextProvider;
 
+import com.welvania.iptv.ui.view.login.TransferVM;
+import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
 import com.welvania.iptv.ui.view.tv.TvVM;
 
@@ -19,12 +21,13 @@ import javax.inject.Provider;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The view-model component, as Hilt's generated code has it: the providers of the app's view
  * models, by class name, over the singleton component.
  */
-public final class ViewModelComponentImpl implements ViewModelComponent, dagger.hilt.internal.GeneratedComponent,
+public final class ViewModelComponentImpl implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppModule singletonComponent;
     public final SavedStateHandle savedStateHandle;
@@ -42,8 +45,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, dagger.
         map.put(LoginVM.class.getName(), () -> new LoginVM(context, module.provideAuthInterceptor(),
                 module.repository(), AppModule.providesDeviceRepository(module)));
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
-        map.put(com.welvania.iptv.ui.view.settings.SettingsUserCodeVM.class.getName(), () -> new com.welvania.iptv.ui.view.settings.SettingsUserCodeVM(context, module.repository()));
-        map.put(com.welvania.iptv.ui.view.login.TransferVM.class.getName(), () -> new com.welvania.iptv.ui.view.login.TransferVM(context, module.repository()));
+        map.put(SettingsUserCodeVM.class.getName(), () -> new SettingsUserCodeVM(context, module.repository()));
+        map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
         return map;
     }
 
