@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import androidx.navigation.fragment.findNavController
+import app.iptv.core.util.navigate
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
@@ -22,16 +22,12 @@ object ViewUtils {
     fun createExtras(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 
-    /** Navigates along the action, or to the destination, with that id. */
-    @JvmStatic
-    fun navigate(fragment: Fragment, resId: Int) = fragment.findNavController().navigate(resId)
-
     /** Navigates along the action, or to the destination, with that id, its arguments and options. */
     @JvmStatic
     fun navigate(
         fragment: Fragment, resId: Int, args: Bundle? = null, navOptions: NavOptions? = null,
         extras: Navigator.Extras? = null,
-    ) = fragment.findNavController().navigate(resId, args, navOptions, extras)
+    ) = fragment.navigate(resId, args, navOptions, extras)
 
     /**
      * navigate with Kotlin's default-argument mask, as Java calls it: the masked arguments' defaults
