@@ -31,12 +31,12 @@ public final class LoginFocusChangeListener implements View.OnFocusChangeListene
         int background;
         // Both branches read the binding, so a cleared binding throws on focus change either way.
         if (focused) {
-            ViewDataBinding binding = fragment.getBinding();
+            ViewDataBinding binding = fragment.binding;
             userCodeInput = ((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput;
             context = fragment.requireContext();
             background = R.drawable.ic_settings_usercode_input_focus;
         } else {
-            ViewDataBinding binding = fragment.getBinding();
+            ViewDataBinding binding = fragment.binding;
             userCodeInput = ((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput;
             context = fragment.requireContext();
             background = R.drawable.selector_text_frame;

@@ -37,7 +37,7 @@ public final class UserCodeSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDataBinding binding = fragment.getBinding();
+        ViewDataBinding binding = fragment.binding;
         String code = String.valueOf(((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput.getText());
         String msg;
         // Empty or whitespace-only input gets the "can not" message before any length check.
@@ -55,7 +55,7 @@ public final class UserCodeSubmitListener implements View.OnClickListener {
                 Lazy settingsUserCodeVM = z0.h.b.i.n(fragment,
                         Reflection.getOrCreateKotlinClass(SettingsUserCodeVM.class),
                         new StoreOwnerProvider(1, fragmentSupplier), factoryProducer);
-                g1.n.q.a.e1.m.s1.a.X0(fragment.getCoroutineScope(), null, null,
+                g1.n.q.a.e1.m.s1.a.X0(fragment.coroutineScope, null, null,
                         new LoginFragment$onViewCreated$2$1(code, settingsUserCodeVM, fragment, intent, null), 3, null);
                 // Returns early so no toast follows a started activation.
                 return;

@@ -26,12 +26,14 @@ import org.greenrobot.eventbus.Subscribe
 open class BaseFragment<T : ViewDataBinding>(
     @LayoutRes private val layoutResId: Int,
 ) : Fragment() {
-    private var mBinding: T? = null
-    val binding get() = mBinding
+    /** A field, as the Java listeners read it (`fragment.binding`). */
+    @JvmField
+    var binding: T? = null
     /**
      * Bound to the fragment's lifecycle, not the view's, so work here continues after
      * onDestroyView.
      */
+    @JvmField
     val coroutineScope: LifecycleCoroutineScope = lifecycleScope
 
     override fun onCreateView(
@@ -39,7 +41,7 @@ open class BaseFragment<T : ViewDataBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
 
         // EventBus throws if the same subscriber registers twice, and this runs on every view
@@ -72,7 +74,7 @@ open class BaseFragment<T : ViewDataBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mBinding = null
+        binding = null
     }
 
     override fun onStop() {
