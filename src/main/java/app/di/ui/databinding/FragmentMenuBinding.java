@@ -13,7 +13,7 @@ import com.rednobody.iptv.R;
 
 /**
  * Binding for layout fragment_menu: the menu buttons, their container and the background player;
- * the holder variable is kept for the layout's click handlers.
+ * the holder variable is the buttons' click handler, as the layout's onClick has it.
  */
 public class FragmentMenuBinding extends ViewDataBinding {
 
@@ -52,6 +52,7 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     public void setMenuFragmentHolder(MenuFragmentHolder menuFragmentHolder) {
         this.mMenuFragmentHolder = menuFragmentHolder;
+        requestRebind();
     }
 
     public MenuFragmentHolder getMenuFragmentHolder() {
@@ -80,5 +81,11 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        MenuFragmentHolder holder = mMenuFragmentHolder;
+        View.OnClickListener onClick = holder == null ? null : holder::onClick;
+        for (Button button : new Button[] {fragmentMenuFirstButton, fragmentMenuSecondButton, fragmentMenuThirdButton,
+                fragmentMenuFourthButton, fragmentMenuFifthButton, fragmentMenuAdultButton}) {
+            button.setOnClickListener(onClick);
+        }
     }
 }
