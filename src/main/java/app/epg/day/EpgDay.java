@@ -1,6 +1,6 @@
 package app.epg.day;
 
-import app.shared.util.helper.GsonHelper;
+import b1.b.a.a.GsonHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

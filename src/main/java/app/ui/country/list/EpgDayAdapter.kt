@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.epg.day.EpgDay
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
-import com.welvania.iptv.databinding.ItemEpgDayBinding
+import app.di.ui.databinding.ItemEpgDayBinding
 
 /**
  * Rows reuse convertView, and the binding is kept in the view tag to avoid inflating again.

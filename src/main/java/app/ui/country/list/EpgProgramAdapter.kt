@@ -11,7 +11,7 @@ import app.logging.Logger
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.epg.Programme
-import com.welvania.iptv.databinding.ItemEpgProgramBinding
+import app.di.ui.databinding.ItemEpgProgramBinding
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -64,9 +64,6 @@ class EpgProgramAdapter(private val context: Context, private val programmes: Li
             }
         }
 
-        // Calling this from inside getView asks the list to redraw again, so rows are rebuilt over
-        // and over.
-        notifyDataSetChanged()
         return binding.root
     }
 
@@ -106,7 +103,6 @@ class EpgProgramAdapter(private val context: Context, private val programmes: Li
         // Example: start 20:00, end 21:00, now 20:15 gives 15 / 60 * 100 = 25. Equal start and end
         // divide by zero.
         val percentage = (currentMinutes.toFloat() / elapsedMinutes.toFloat() * 100)
-        notifyDataSetChanged()
         // Zero unless now lies strictly after start and before end on the same day of month as the
         // start.
         return if (d3 <= d1 || !d3.isBefore(d2) || date1.dayOfMonth != date3.dayOfMonth)

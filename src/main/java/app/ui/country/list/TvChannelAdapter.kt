@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.ui.adapter.ListAdapter2
-import app.util.hide
-import app.util.show
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.show
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentlist.LiveItem
-import com.welvania.iptv.databinding.ItemTvChannelBinding
+import app.di.ui.databinding.ItemTvChannelBinding
 
 /**
  * Channel rows numbered from 1 by position, with favourite and archive icons.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
-import com.welvania.iptv.databinding.ItemTvGenreBinding
+import app.di.ui.databinding.ItemTvGenreBinding
 
 /**
  * Genre rows; the selected genre gets the same highlight drawable as the selected language button.
