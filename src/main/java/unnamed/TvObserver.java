@@ -8,12 +8,12 @@ import android.util.DisplayMetrics;
 import android.widget.ListView;
 import android.widget.VideoView;
 
-import app.iptv.core.config.TvConfig;
+import app.tv.TvConfig;
 import app.data.resource.Resource;
-import app.iptv.core.databinding.FragmentTvBinding;
-import app.iptv.core.device.info.DeviceInfo;
+import app.di.ui.databinding.FragmentTvBinding;
+import app.di.modules.model.DeviceInfo;
 import app.network.HeaderInterceptor;
-import app.iptv.core.prefs.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.ui.country.list.CountryLanguageAdapter;
 
 import com.welvania.iptv.api.models.contentindex.ContentIndex;
@@ -37,7 +37,7 @@ import org.videolan.libvlc.MediaPlayer;
  * to the type that handler expects, so a mismatched pair fails with ClassCastException on the
  * first change.
  */
-public final class TvObserver<T> implements z0.q.b0<T> {
+public final class TvObserver<T> implements androidx.lifecycle.Observer<T> {
     public final int branch;
     public final Object target;
 
@@ -51,7 +51,7 @@ public final class TvObserver<T> implements z0.q.b0<T> {
     public final void onChanged(T t) {
         switch (this.branch) {
             case 0:
-                ((h1.a.c2.m) this.target).d(t);
+                ((kotlinx.coroutines.channels.SendChannel) this.target).offer(t);
                 return;
             case 1: {
                 String value = (String) t;
@@ -129,7 +129,7 @@ public final class TvObserver<T> implements z0.q.b0<T> {
             case 4: {
                 Resource resource = (Resource) t;
                 int pageIndex = TvFragment.pageIndex;
-                Resource contentResource = ((TvFragment) this.target).getViewModel().contentList.d();
+                Resource contentResource = ((TvFragment) this.target).getViewModel().contentList.getValue();
                 ContentList contentList = null;
                 if (contentResource != null) {
                     contentList = (ContentList) contentResource.data;
@@ -148,7 +148,7 @@ public final class TvObserver<T> implements z0.q.b0<T> {
                     for (ContentIndex.CountryAndLanguage country : countries) {
                         // The match ignores case, so "Other" and "OTHER" are also dropped when
                         // includeOther is off.
-                        if (!g1.p.g.f(country.name, "other", true)) {
+                        if (!kotlin.text.StringsKt.equals(country.name, "other", true)) {
                             filtered.add(country);
                         }
                     }
@@ -156,6 +156,7 @@ public final class TvObserver<T> implements z0.q.b0<T> {
                     languageAdapter = new CountryLanguageAdapter(context, filtered);
                 }
                 tvFragment.tvLanguageAdapter = languageAdapter;
+                countries = languageAdapter.items;
                 // Store the position of the last selected language id, if it is still in the list.
                 int last = countries.size() - 1;
                 if (last >= 0) {
@@ -222,9 +223,7 @@ public final class TvObserver<T> implements z0.q.b0<T> {
                 TvFragment genresFragment = (TvFragment) this.target;
                 Context genresContext = genresFragment.w0();
                 String genresPosition = PreferencesHelper.preferences(genresContext).getString("lastTvLanguagePosition", "");
-                // Genres are loaded for the country at the stored position in the unfiltered list,
-                // which can differ from the highlighted row when "other" entries were filtered
-                // out.
+                // Genres are loaded for the country at the stored position in the shown list.
                 genresFragment.loadGenres(countries.get((Integer) jsonParser.a(g1.n.q.a.e1.m.s1.a.J1(jsonParser.b.k, g1.j.b.j.f(int.class)), genresPosition)));
                 return;
             }

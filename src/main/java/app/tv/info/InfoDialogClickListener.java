@@ -26,6 +26,6 @@ public final class InfoDialogClickListener implements View.OnClickListener {
         DialogFragment dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Dismisses with both flags false, the same call the language dialog uses after a pick.
-        dialog.I0(false, false);
+        dialog.dismiss();
     }
 }

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import app.ui.adapter.ListAdapter2;
 import app.data.resource.Resource;
-import app.iptv.core.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.tv.language.adapter.CountryLanguageGridAdapter;
-import app.shared.util.helper.GsonHelper;
+import app.tv.GsonHelper;
 
 import com.welvania.iptv.api.models.contentindex.ContentIndex;
 import com.welvania.iptv.api.models.contentlist.ContentList;
@@ -138,7 +138,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
             // Flag for other screens that the language changed; it is only ever set true here.
             Boolean changed = Boolean.TRUE;
             SharedPreferences preferences5 = PreferencesHelper.getPreferences(requireContext7);
-            String encodedChanged = jsonParser.b(g1.n.q.a.e1.m.s1.a.J1(jsonParser.b_3.k, Reflection.getOrCreateKotlinClass(boolean.class)), changed);
+            String encodedChanged = jsonParser.b(g1.n.q.a.e1.m.s1.a.J1(jsonParser.b_3.k, Reflection.typeOf(boolean.class)), changed);
             SharedPreferences.Editor editor5 = preferences5.edit();
             editor5.putString("isChangedLanguage", encodedChanged);
             editor5.apply();
@@ -148,7 +148,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
             String itemType = countryAndLanguage.itemType;
             Intrinsics.checkNotNull(itemType);
             String id2 = countryAndLanguage.id;
-            Resource value = dialog.getTvVM().contentListLive.d();
+            Resource value = dialog.getTvVM().contentListLive.getValue();
 
             if (value != null) {
                 contentList = (ContentList) value.data;
@@ -159,8 +159,8 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
             Intrinsics.checkNotNull(contentList);
             List<LiveItem> filterChannelsByCategory = tvVM.filterChannelsByCategory(itemType, id2, contentList);
             // Replaces the visible channel list with channels of the chosen category.
-            dialog.getTvVM().favChannelsLive.k(filterChannelsByCategory);
+            dialog.getTvVM().favChannelsLive.setValue(filterChannelsByCategory);
         }
-        dialog.I0(false, false);
+        dialog.dismiss();
     }
 }

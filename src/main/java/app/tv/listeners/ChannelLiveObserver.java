@@ -2,10 +2,10 @@ package app.tv.listeners;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.support.outline.Outlines;
-import app.iptv.core.databinding.FragmentTvBinding;
-import app.iptv.core.prefs.PreferencesHelper;
-import app.iptv.core.util.ViewUtils;
+import app.tv.Outlines;
+import app.di.ui.databinding.FragmentTvBinding;
+import app.prefs.PreferencesHelper;
+import app.tv.ViewUtils;
 
 import com.welvania.iptv.api.models.contentlist.Live;
 import com.welvania.iptv.api.models.contentlist.LiveItem;
@@ -16,7 +16,7 @@ import com.welvania.iptv.ui.view.tv.TvFragment;
  * Observer of the selected channel: rebuilds the list of available qualities and applies the
  * saved quality to the info bar.
  */
-public final class ChannelLiveObserver implements z0.q.b0 {
+public final class ChannelLiveObserver implements androidx.lifecycle.Observer {
     public final TvFragment fragment;
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.FragmentTvBinding;
-import app.iptv.core.util.ViewUtils;
+import app.di.ui.databinding.FragmentTvBinding;
+import app.tv.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.tv.TvFragment;

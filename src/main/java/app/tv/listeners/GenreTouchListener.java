@@ -7,8 +7,8 @@ import android.widget.ListView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.FragmentTvBinding;
-import app.iptv.core.util.ViewUtils;
+import app.di.ui.databinding.FragmentTvBinding;
+import app.tv.ViewUtils;
 
 import com.welvania.iptv.ui.view.tv.TvFragment;
 import com.welvania.iptv.ui.view.tv.TvFragment$openGenres$1;

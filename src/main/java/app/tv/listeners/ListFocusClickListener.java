@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.FragmentTvBinding;
-import app.iptv.core.databinding.InfoBarBinding;
+import app.di.ui.databinding.FragmentTvBinding;
+import app.di.ui.databinding.InfoBarBinding;
 
 import com.welvania.iptv.ui.view.tv.TvFragment;
 

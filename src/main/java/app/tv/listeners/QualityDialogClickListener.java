@@ -2,7 +2,7 @@ package app.tv.listeners;
 
 import android.view.View;
 
-import app.iptv.core.util.ViewUtils;
+import app.tv.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.api.models.contentlist.LiveItem;
@@ -25,7 +25,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         Pair[] pairArr = new Pair[1];
         // Needs a selected channel that has streams; the checks throw if either is null, so
         // clicking with no channel selected crashes.
-        LiveItem liveItem = (LiveItem) fragment.selectedChannelData.d();
+        LiveItem liveItem = (LiveItem) fragment.selectedChannelData.getValue();
         g1.j.b.h.c(liveItem);
         Streams streams = liveItem.streams;
         g1.j.b.h.c(streams);
@@ -33,7 +33,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         // that same key.
         pairArr[0] = new Pair("quality", streams.liveStreams);
         // The trailing 12 is a default mask passed to the navigate helper.
-        ViewUtils.navigate(fragment, R.id.action_tvFragment_to_qualityDialog, z0.h.b.i.c(pairArr), null, null, 12);
+        ViewUtils.navigate(fragment, R.id.action_tvFragment_to_qualityDialog, androidx.core.os.BundleKt.bundleOf(pairArr), null, null, 12);
     }
 
     public QualityDialogClickListener(TvFragment fragment) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.FragmentTvBinding;
+import app.di.ui.databinding.FragmentTvBinding;
 
 import com.welvania.iptv.ui.view.tv.TvFragment;
 

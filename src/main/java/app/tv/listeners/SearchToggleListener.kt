@@ -4,9 +4,9 @@ import android.content.Context.INPUT_METHOD_SERVICE
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.search.debounce.DebouncingTextWatcher
-import app.util.hide
-import app.util.show
-import com.welvania.iptv.databinding.FragmentTvBinding
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.show
+import app.di.ui.databinding.FragmentTvBinding
 import com.welvania.iptv.ui.view.tv.TvFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,9 +45,8 @@ class SearchToggleListener(private val fragment: TvFragment) : View.OnClickListe
             val editText = binding.searchTvText
             val lifecycle = fragment.lifecycle
             val listener = { query: String -> fragment.filterChannels(query) }
-            // Each opening adds another watcher to the same field, so one text change can call
-            // filterChannels once per earlier opening.
-            editText.addTextChangedListener(DebouncingTextWatcher(lifecycle, listener))
+            // The field keeps the one watcher added at the first opening.
+            if (fragment.searchWatcher == null) editText.addTextChangedListener(DebouncingTextWatcher(lifecycle, listener).also { fragment.searchWatcher = it })
         }
     }
 }

@@ -2,11 +2,12 @@ package app.tv.listeners
 
 import app.data.resource.Resource
 import app.logging.Logger
-import app.util.PreferencesHelper
+import app.prefs.PreferencesHelper
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.data.Status
 import com.welvania.iptv.ui.view.tv.TvVM
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 
 /**
@@ -28,7 +29,7 @@ class TvChannelFilterCollector(private val collector: FlowCollector<Resource<Any
                 PreferencesHelper.getPreferences(tvModel.context).edit()
                         .putString("dralatraApiToken", PreferencesHelper.jsonParser.encodeToString(moviesToken))
                         .apply()
-                tvModel.getAllFavChannels("lastTvLanguageId")
+                tvModel.getAllFavChannels(PreferencesHelper.jsonParser.decodeFromString(PreferencesHelper.getPreferences(tvModel.context).getString("lastTvLanguageId", "\"\"")!!))
             }
             Status.ERROR.ordinal -> {
                 Logger.error(value.throwable)

@@ -132,6 +132,7 @@ public final class StubServer {
             String base = "http://" + host;
             if (path.startsWith("/iptv/")) reply = iptv(method, path, h, base);
             else if (path.startsWith("/epg/")) reply = epg(path);
+            else if (path.startsWith("/live/")) reply = live(path);
             else if (path.startsWith("/vod/")) reply = vod(method, path, h, form, base + path);
             else if (path.startsWith("/tmdb/3/")) reply = tmdb(path, query);
             else reply = error(404, "Not found");
@@ -172,6 +173,11 @@ public final class StubServer {
                 ch.remove("epg_lang");
                 String guide = base + "/epg/" + str(ch, "content_id");
                 ch.add("epg", obj("daily", guide + "/daily.xml", "weekly", guide + "/weekly.xml"));
+                // The streams are served here (/live/<host>/<path>), in place of the stream hosts.
+                for (JsonElement s : ch.getAsJsonObject("streams").getAsJsonArray("live")) {
+                    String src = str(s.getAsJsonObject(), "content_stream");
+                    s.getAsJsonObject().addProperty("content_stream", base + "/live/" + src.substring(src.indexOf("://") + 3));
+                }
                 live.add(ch);
             }
             return json(200, obj("live", live));
@@ -186,6 +192,18 @@ public final class StubServer {
         boolean removed = paired.remove(key) != null;
         return json(200, obj("result", removed ? obj("status", "success", "code", 200, "message", "Mobile device removed")
                 : obj("status", "error", "code", 404, "message", "No mobile device is paired with this device")));
+    }
+
+    /** A channel's live stream (/live/<host>/<path> of its content_stream): a one-segment HLS playlist. */
+    private Reply live(String path) {
+        String src = "https://" + path.substring("/live/".length());
+        boolean known = false;
+        for (JsonElement c : iptv.getAsJsonArray("channels"))
+            for (JsonElement s : c.getAsJsonObject().getAsJsonObject("streams").getAsJsonArray("live"))
+                known |= str(s.getAsJsonObject(), "content_stream").equals(src);
+        if (!known) return error(404, "Not found");
+        return new Reply(200, "application/vnd.apple.mpegurl",
+                "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsegment0.ts\n");
     }
 
     /** XMLTV guide of one channel: today (daily) or today and the next six days (weekly), server time. */

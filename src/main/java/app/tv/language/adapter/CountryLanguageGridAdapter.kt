@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.adapter.ListAdapter2
-import com.welvania.iptv.databinding.ItemGridLanguageBinding
+import app.di.ui.databinding.ItemGridLanguageBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex.CountryAndLanguage
 

@@ -1,6 +1,6 @@
 package com.welvania.iptv.util.helper
 
-import app.tv.main.util.helper.DebouncingQueryTextListener
+import app.search.debounce.DebouncingTextWatcher as DebouncingQueryTextListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -15,6 +15,6 @@ class DebouncingQueryTextListenerOnTextChanged1(
         // cancelled during the delay, the listener is never called.
         val text = query.toString()
         delay(owner.debouncePeriod)
-        owner.listener(text)
+        owner.onDebouncingQueryTextChange(text)
     }
 }

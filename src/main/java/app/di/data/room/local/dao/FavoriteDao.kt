@@ -54,4 +54,8 @@ interface FavoriteDao {
     /** Empties `live_item`: every stored channel. */
     @Query("DELETE FROM live_item")
     suspend fun clearAll()
+
+    /** Removes the channel with that content id from `live_item`. */
+    @Query("DELETE FROM live_item WHERE content_id = :contentId")
+    suspend fun deleteFavorite(contentId: Long)
 }

@@ -1,6 +1,6 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.view.ViewUtils
+import app.tv.ViewUtils
 
     internal fun TvFragment.openEpg() {
         // Index 1 is set twice, once with the adapter and again after focus, so the selection

@@ -3,7 +3,7 @@ package com.welvania.iptv.ui.view.tv
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.api.models.contentlist.LiveItem
-import com.welvania.iptv.preferences.PreferencesHelper
+import app.tv.TvPreferences as PreferencesHelper
 
 /**
  * Removes selected TV channel from favorites list

@@ -1,6 +1,6 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.util.GsonHelper
+import app.tv.Outlines as GsonHelper
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import kotlinx.serialization.decodeFromString
 

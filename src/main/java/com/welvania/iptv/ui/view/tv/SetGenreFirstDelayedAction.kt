@@ -1,7 +1,7 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.util.GsonHelper
-import app.view.ViewUtils
+import app.tv.Outlines as GsonHelper
+import app.tv.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 

@@ -1,8 +1,8 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.di.core.prefs.PreferencesHelper
-import app.di.core.util.ViewUtils
-import app.helper.common.support.GsonHelper
+import app.tv.TvPreferences as PreferencesHelper
+import app.tv.ViewUtils
+import app.tv.Outlines as GsonHelper
 import kotlinx.coroutines.delay
 
 internal class TvGenreClickHandler(private val fragment: TvFragment) {

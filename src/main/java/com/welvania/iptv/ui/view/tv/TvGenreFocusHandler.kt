@@ -1,7 +1,7 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.di.core.prefs.PreferencesHelper
-import app.helper.common.support.GsonHelper
+import app.tv.TvPreferences as PreferencesHelper
+import app.tv.Outlines as GsonHelper
 
 internal class TvGenreFocusHandler(private val fragment: TvFragment) {
     fun onFocusChange() {

@@ -25,8 +25,8 @@ class TvVM(
 ) : BaseVM() {
 
     val contentIndexLive = MutableLiveData<Resource<ContentIndex>>()
-    val contentListLive = MutableLiveData<Resource<ContentList>>()
-    val favChannelsLive = MutableLiveData<List<LiveItem>>()
+    @JvmField val contentListLive = MutableLiveData<Resource<ContentList>>()
+    @JvmField val favChannelsLive = MutableLiveData<List<LiveItem>>()
     val playableUrlLive = MutableLiveData<String>()
 
     val filteredChannelsLive = MutableLiveData<List<LiveItem>>()
@@ -169,4 +169,18 @@ class TvVM(
     fun getPlayableUrl(url: String): Flow<Resource<String>> =
         tvRepository.playerRepository.getPlayableUrl(url)
 
+    /** contentListLive, under the name the catalogue observer reads. */
+    @JvmField
+    val contentList = contentListLive
+
+    /** getCountriesAndLanguages, under the name the catalogue observer calls. */
+    fun buildCountryList(contentIndex: ContentIndex?) = getCountriesAndLanguages(contentIndex)
+
+    /** Removes the channel with that content id from the stored channels. */
+    suspend fun deleteFavorite(contentId: Long) {
+        tvRepository.liveItemDao.deleteFavorite(contentId)
+    }
+
+    /** The channel's programme guide (XMLTV at [url]) as a [com.welvania.iptv.api.models.epg.Tv]. */
+    fun getEpg(url: String) = tvRepository.playerRepository.getEpg(url)
 }

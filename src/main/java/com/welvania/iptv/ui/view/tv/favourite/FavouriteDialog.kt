@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.FavouriteDialogBinding
+import app.di.ui.databinding.FavouriteDialogBinding
 import com.rednobody.iptv.R
 
 /**

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.databinding.InfoDialogBinding
+import app.di.ui.databinding.DialogInfoBinding as InfoDialogBinding
+import androidx.navigation.navGraphViewModels
 import app.tv.info.InfoDialogClickListener
 import com.welvania.iptv.api.models.contentlist.LiveItem
 import com.welvania.iptv.ui.view.tv.TvVM
@@ -15,7 +16,7 @@ class InfoDialog : DialogFragment() {
 
     lateinit var binding: InfoDialogBinding
 
-    private lateinit var tvVM: TvVM
+    private val tvVM: TvVM by navGraphViewModels(R.id.nav_graph) { requireActivity().defaultViewModelProviderFactory }
 
     private var tmp = arrayListOf<LiveItem>()
 
@@ -41,8 +42,6 @@ class InfoDialog : DialogFragment() {
 
         // The binding gets no view model when tvVM is not available
         var viewModel: TvVM? = null
-        // Reading a lateinit property before it is assigned throws. Catching here lets the dialog
-        // still open, with a null view model.
         try {
             viewModel = tvVM
         } catch (e: Exception) {

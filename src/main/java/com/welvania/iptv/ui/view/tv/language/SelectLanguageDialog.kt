@@ -8,9 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import app.config.AppConfig
-import app.databinding.SelectLanguageDialogBinding
-import app.di.PreferencesHelper
+import app.tv.TvConfig as AppConfig
+import app.di.ui.databinding.DialogSelectLanguageBinding as SelectLanguageDialogBinding
+import app.prefs.PreferencesHelper
 import app.tv.language.LanguageItemClickListener
 import app.tv.language.LanguageListCollector
 import app.tv.language.adapter.CountryLanguageGridAdapter
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
-@AndroidEntryPoint(DialogFragment::class)
+@AndroidEntryPoint
 class SelectLanguageDialog : Hilt_SelectLanguageDialog() {
 
     lateinit var binding: SelectLanguageDialogBinding
@@ -34,7 +34,7 @@ class SelectLanguageDialog : Hilt_SelectLanguageDialog() {
      */
     private val tvVMLazy: TvVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
-    private val tvVM: TvVM get() = tvVMLazy
+    val tvVM: TvVM get() = tvVMLazy
 
     lateinit var languageGridAdapter: CountryLanguageGridAdapter
 
