@@ -32,6 +32,9 @@ import com.welvania.iptv.repository.DeviceRepository;
 import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
 import com.welvania.iptv.repository.TvRepository;
+import com.welvania.iptv.repository.DralatraRepository;
+import com.welvania.iptv.repository.VodRepository;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 
 import app.data.repository.RepositoryParams;
 import com.welvania.iptv.sharedpref.model.RTime;
@@ -816,6 +819,21 @@ public final class AppModule extends BaseModule {
    /** Live TV's repository: the channels stored in the database, and the stream URLs. */
    public final TvRepository tvRepository() {
       return new TvRepository(getDatabase().getFavoriteDao(), new PlayerRepository(getApiService()));
+   }
+
+   /** The VOD ("Dralatra") requests' headers and form fields (mac, serial and the stored api_token). */
+   public final DralatraRequestDependency dralatraRequestDependency() {
+      return new DralatraRequestDependency(getXDefaultParams(this), getXParam(this));
+   }
+
+   /** The VOD ("Dralatra") API's repository, on the API service without the IPTV auth header. */
+   public final DralatraRepository dralatraRepository() {
+      return new DralatraRepository(getApiService(), dralatraRequestDependency());
+   }
+
+   /** The movie favourites and watch history in the database. */
+   public final VodRepository vodRepository() {
+      return new VodRepository(getDatabase().getFavoriteDao(), getDatabase().getHistoryDao());
    }
 
    /** What MainActivity takes from the application: its configuration. */

@@ -11,6 +11,7 @@ import com.welvania.iptv.ui.view.login.TransferVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
 import com.welvania.iptv.ui.view.tv.TvVM;
+import com.welvania.iptv.ui.view.vod.VodVM;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +48,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
         map.put(SettingsUserCodeVM.class.getName(), () -> new SettingsUserCodeVM(context, module.repository()));
         map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
+        map.put(VodVM.class.getName(), () -> new VodVM(module.dralatraRepository(), module.vodRepository()));
         return map;
     }
 

@@ -49,7 +49,7 @@ public final class VodMoviesCollector implements FlowCollector {
                 // Widened to long because favourite ids are compared as longs; a null id throws.
                 long l = id.intValue();
 
-                Object obj = vm.favVodIds.d();
+                Object obj = vm.favVodIds.getValue();
                 // Favourite ids must be loaded before any page arrives.
                 Intrinsics.checkNotNull(obj);
                 List list2 = (List) obj;
@@ -75,9 +75,9 @@ public final class VodMoviesCollector implements FlowCollector {
             this.vm.movies.addAll(list);
 
             VodVM vm8 = this.vm;
-            vm8.movieList.j(vm8.movies);
+            vm8.movieList.postValue(vm8.movies);
             // total is taken from the response and published as the page value.
-            this.vm.page.j(((MovieList) it.data).total);
+            this.vm.page.postValue(((MovieList) it.data).total);
         } else if (status == Status.ERROR) {
             n1.a.b.a(it.throwable);
         }

@@ -26,7 +26,7 @@ public final class VodResultCollector implements FlowCollector {
 
         Resource it = (Resource) resource;
 
-        this.vm.movieYearList.k(it);
+        this.vm.movieYearList.setValue(it);
         return Unit.INSTANCE;
     }
 }

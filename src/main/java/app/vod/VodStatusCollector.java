@@ -28,7 +28,7 @@ public final class VodStatusCollector implements FlowCollector {
         Resource it = (Resource) resource;
         Status status = it.status;
         if (status == Status.SUCCESS) {
-            this.vm.movieDetail.j(it);
+            this.vm.movieDetail.postValue(it);
         } else if (status == Status.ERROR && n1.a.b.d() > 0) {
             // Loading and other statuses are ignored.
             n1.a.b.c(null, String.valueOf(it.throwable));

@@ -10,4 +10,13 @@ import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 class DralatraRepository(
     val api: IpTvApi,
     val apiParams: DralatraRequestDependency
-)
+) {
+    /** The movie genres, after the fixed All / Favorites / Continue To Watch entries. */
+    fun getGenreList() = getDralatraGenres()
+
+    /** The content languages. */
+    fun getLanguageList() = getDralatraLanguage()
+
+    /** One page of movies; the form fields are the whole map (mac, serial and api_token included). */
+    fun getMovies(queryMap: Map<String, String>) = getDralatraMovies(queryMap)
+}

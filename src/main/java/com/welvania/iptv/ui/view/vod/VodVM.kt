@@ -3,6 +3,12 @@ package com.welvania.iptv.ui.view.vod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.vod.VodFavIdsCollector
+import app.vod.VodGenreCollector
+import app.vod.VodLanguageCollector
+import app.vod.VodMoviesCollector
+import app.vod.VodResultCollector
+import app.vod.VodStatusCollector
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
@@ -12,8 +18,11 @@ import app.data.resource.Resource
 import com.welvania.iptv.database.local.entity.FavVod
 import com.welvania.iptv.repository.DralatraRepository
 import com.welvania.iptv.repository.VodRepository
+import com.welvania.iptv.repository.getDralatraMovieDetail
+import com.welvania.iptv.repository.getDralatraMovieYears
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -22,20 +31,20 @@ class VodVM(
     private val vodRepo: VodRepository
 ) : BaseDralatraVM() {
 
-    val loading = MutableLiveData<Boolean>()
-    val error = MutableLiveData<Boolean>()
-    val favorite = MutableLiveData<Boolean>()
-    private val genreList = MutableLiveData<Resource<List<DralatraGenreListItem>>>()
-    private val languageList = MutableLiveData<Resource<List<DralatraLanguage>>>()
-    private val movieYearList = MutableLiveData<Resource<List<DralatraYear>>>()
-    val movieList = MutableLiveData<MutableList<MovieList.Data>>()
-    private val movieDetail = MutableLiveData<Resource<MovieList.Data>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val error = MutableLiveData<Boolean>()
+    @JvmField val favorite = MutableLiveData<Boolean>()
+    @JvmField val genreList = MutableLiveData<Resource<List<DralatraGenreListItem>>>()
+    @JvmField val languageList = MutableLiveData<Resource<List<DralatraLanguage>>>()
+    @JvmField val movieYearList = MutableLiveData<Resource<List<DralatraYear>>>()
+    @JvmField val movieList = MutableLiveData<MutableList<MovieList.Data>>()
+    @JvmField val movieDetail = MutableLiveData<Resource<MovieList.Data>>()
 
-    var movieListData: ArrayList<MovieList.Data> = ArrayList()
-    private val page = MutableLiveData<Int>()
-    private var job: Job = Job()
+    @JvmField var movies: ArrayList<MovieList.Data> = ArrayList()
+    @JvmField val page = MutableLiveData<Int>()
+    @JvmField var job: Job = Job()
 
-    internal val favVodIds = MutableLiveData<List<Long>>()
+    @JvmField val favVodIds = MutableLiveData<List<Long>>()
 
     fun getGenreList(): LiveData<Resource<List<DralatraGenreListItem>>> {
         // The genre list is fetched only while no data is held; a result with null data, such as a
@@ -75,12 +84,21 @@ class VodVM(
         // can still deliver into the collector.
         job = viewModelScope.launch {
 
-            // This launches its own coroutine and returns at once, so the favourite ids are not
-            // guaranteed to arrive before the movie results.
+            // This launches its own coroutine and returns at once; the first favourite ids are
+            // awaited here, as the movie collector reads them.
             getFavVodIdsForFavIcon()
+            if (favVodIds.value == null) favVodIds.value = vodRepo.favIdsChanges().first()
 
             dralatraRepository.getMovies(fieldMap).collect(VodMoviesCollector(this@VodVM))
         }
+    }
+
+    /** The accumulated movie list as LiveData (KidsFragment's name). */
+    val movieListLiveData: LiveData<MutableList<MovieList.Data>> get() = movieList
+
+    /** Replaces the accumulated movies, e.g. with an empty list before another genre loads. */
+    fun setMovieList(list: ArrayList<MovieList.Data>) {
+        movies = list
     }
 
     fun getFavVodIdsForFavIcon() {
@@ -104,4 +122,7 @@ class VodVM(
                 .collect(VodStatusCollector(this@VodVM))
         }
     }
+
+    /** The info screen's subtitle names come from the language list. */
+    fun getSubtitles(): LiveData<Resource<List<DralatraLanguage>>> = getLanguageList()
 }
