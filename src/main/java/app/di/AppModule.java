@@ -28,13 +28,13 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.welvania.iptv.database.IpTvDatabase;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 import com.welvania.iptv.repository.DeviceRepository;
+import com.welvania.iptv.repository.DralatraRepository;
 import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
 import com.welvania.iptv.repository.TvRepository;
-import com.welvania.iptv.repository.DralatraRepository;
 import com.welvania.iptv.repository.VodRepository;
-import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 
 import app.data.repository.RepositoryParams;
 import com.welvania.iptv.sharedpref.model.RTime;
@@ -821,12 +821,12 @@ public final class AppModule extends BaseModule {
       return new TvRepository(getDatabase().getFavoriteDao(), new PlayerRepository(getApiService()));
    }
 
-   /** The VOD ("Dralatra") requests' headers and form fields (mac, serial and the stored api_token). */
+   /** What every VOD (Dralatra) request carries: the User-Agent header and mac, serial, api_token. */
    public final DralatraRequestDependency dralatraRequestDependency() {
       return new DralatraRequestDependency(getXDefaultParams(this), getXParam(this));
    }
 
-   /** The VOD ("Dralatra") API's repository, on the API service without the IPTV auth header. */
+   /** The VOD (Dralatra) API's repository, on the API service without the IPTV auth header. */
    public final DralatraRepository dralatraRepository() {
       return new DralatraRepository(getApiService(), dralatraRequestDependency());
    }

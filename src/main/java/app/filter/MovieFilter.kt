@@ -50,7 +50,7 @@ class MovieFilter(allVods: List<MovieList.Data?>, private val adapter: MovieAdap
      */
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
 
-        adapter.movies = filterResults!!.values as ArrayList<MovieList.Data?>
+        adapter.movies = filterResults!!.values as List<MovieList.Data>
         val movielist = filterResults.values as ArrayList<*>
         Timber.d(movielist.toString())
         adapter.notifyDataSetChanged()

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.adapter.ListAdapter2
-import com.welvania.iptv.databinding.ItemVodMovieBinding
-import com.welvania.iptv.util.hide
-import com.welvania.iptv.util.show
+import app.di.ui.databinding.ItemVodMovieBinding
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.show
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 
 /**

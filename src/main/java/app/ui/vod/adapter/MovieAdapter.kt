@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.Filter
 import android.widget.Filterable
-import com.welvania.iptv.databinding.ItemVodMovieBinding
-import com.welvania.iptv.filter.MovieFilter
+import app.di.ui.databinding.ItemVodMovieBinding
+import app.filter.MovieFilter
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 
 /**
