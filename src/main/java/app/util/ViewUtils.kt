@@ -1,6 +1,7 @@
 package app.util
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
@@ -38,8 +39,36 @@ object ViewUtils {
         fragment: Fragment, resId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?, mask: Int,
     ) = navigate(fragment, resId, args, navOptions, extras)
 
+    /** Shows the message as a short toast (the form the VOD screens use). */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String) = showToast(fragment, message)
+
+    /** Makes the view VISIBLE. */
+    @JvmStatic
+    fun setVisible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Makes the view INVISIBLE (it keeps its place in the layout). */
+    @JvmStatic
+    fun setInvisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
     /** A short toast in the fragment's context. */
     @JvmStatic
     fun showToast(fragment: Fragment, message: String) =
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+
+    /** Shows the view (VISIBLE). */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Takes the view out of the layout (GONE). */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }

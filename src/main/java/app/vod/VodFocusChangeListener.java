@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.VodFragmentBinding;
-import app.iptv.core.extensions.ViewUtils;
+import app.di.ui.databinding.FragmentVodBinding;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.vod.VodFragment;
 import com.welvania.iptv.util.VerticalTextView;
@@ -36,12 +36,12 @@ public final class VodFocusChangeListener implements View.OnFocusChangeListener 
         if (!hasFocus) {
             ViewDataBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ListView listView = ((VodFragmentBinding) binding).vodGenres;
+            ListView listView = ((FragmentVodBinding) binding).vodGenres;
             Intrinsics.checkNotNullExpressionValue(listView, "binding.vodGenres");
             ViewUtils.hide(listView);
             ViewDataBinding binding11 = fragment.binding;
             Intrinsics.checkNotNull(binding11);
-            VerticalTextView verticalTextView = ((VodFragmentBinding) binding11).vodVerticalText;
+            VerticalTextView verticalTextView = ((FragmentVodBinding) binding11).vodVerticalText;
             Intrinsics.checkNotNullExpressionValue(verticalTextView, "binding.vodVerticalText");
             ViewUtils.show(verticalTextView);
         }

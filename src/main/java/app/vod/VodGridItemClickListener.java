@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.iptv.core.databinding.VodFragmentBinding;
+import app.di.ui.databinding.FragmentVodBinding;
 
-import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader;
+import android.widget.ProgressBar;
 import com.welvania.iptv.ui.view.vod.VodFragment;
 import com.welvania.iptv.ui.view.vod.VodVM;
 
@@ -36,7 +36,7 @@ public final class VodGridItemClickListener implements AdapterView.OnItemClickLi
 
             ViewDataBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            TrailingCircularDotsLoader trailingCircularDotsLoader = ((VodFragmentBinding) binding).progress;
+            ProgressBar trailingCircularDotsLoader = ((FragmentVodBinding) binding).progress;
             Intrinsics.checkNotNullExpressionValue(trailingCircularDotsLoader, "binding.progress");
 
             // 0 is View.VISIBLE; the visible loader is the only signal of a load in progress.
@@ -47,8 +47,8 @@ public final class VodGridItemClickListener implements AdapterView.OnItemClickLi
 
                 VodVM vm = fragment.getVM();
                 // Cancels only an active job, so an already-finished job is left alone.
-                if (vm.job.a()) {
-                    vm.job.g(null);
+                if (vm.job.isActive()) {
+                    vm.job.cancel(null);
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 
 import androidx.core.os.BundleKt;
 
-import app.iptv.core.extensions.ViewUtils;
-import app.iptv.core.preferences.PreferencesHelper;
-import app.shared.util.helper.GsonHelper;
+import app.util.ViewUtils;
+import app.prefs.PreferencesHelper;
+import b1.b.a.a.GsonHelper;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.api.models.dralatra.movies.MovieList;
@@ -59,6 +59,6 @@ public final class VodItemClickListener implements AdapterView.OnItemClickListen
 
         // The trailing 12 is a default-argument mask leaving the two null parameters at their
         // defaults.
-        ViewUtils.navigate(fragment, R.id.action_vodFragment_to_vodInfoFragment, BundleKt.bundleOf(pairArr), null, null, 12);
+        ViewUtils.navigate$default(fragment, R.id.action_vodFragment_to_vodInfoFragment, BundleKt.bundleOf(pairArr), null, null, 12);
     }
 }

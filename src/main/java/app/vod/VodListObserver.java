@@ -7,11 +7,11 @@ import android.widget.GridView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
-import app.iptv.core.databinding.VodFragmentBinding;
-import app.iptv.core.extensions.ViewUtils;
+import app.di.ui.databinding.FragmentVodBinding;
+import app.util.ViewUtils;
 import app.ui.vod.adapter.FavoriteMovieAdapter;
 
-import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader;
+import android.widget.ProgressBar;
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.vod.VodFragment;
 
@@ -54,20 +54,20 @@ public final class VodListObserver implements Observer {
                 fragment.adapter = favoriteMovieAdapter;
                 ViewDataBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((VodFragmentBinding) binding).vodGridView.setAdapter(fragment.getAdapter());
+                ((FragmentVodBinding) binding).vodGridView.setAdapter(fragment.getAdapter());
                 fragment.getAdapter().notifyDataSetChanged();
                 ViewDataBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((VodFragmentBinding) binding2).vodGridView.requestFocus();
+                ((FragmentVodBinding) binding2).vodGridView.requestFocus();
                 ViewDataBinding binding4 = fragment.binding;
                 Intrinsics.checkNotNull(binding4);
-                TrailingCircularDotsLoader trailingCircularDotsLoader = ((VodFragmentBinding) binding4).progress;
+                ProgressBar trailingCircularDotsLoader = ((FragmentVodBinding) binding4).progress;
                 Intrinsics.checkNotNullExpressionValue(trailingCircularDotsLoader, "binding.progress");
 
                 ViewUtils.hide(trailingCircularDotsLoader);
                 ViewDataBinding binding6 = fragment.binding;
                 Intrinsics.checkNotNull(binding6);
-                GridView gridView = ((VodFragmentBinding) binding6).vodGridView;
+                GridView gridView = ((FragmentVodBinding) binding6).vodGridView;
                 Intrinsics.checkNotNullExpressionValue(gridView, "binding.vodGridView");
 
                 ViewUtils.show(gridView);
@@ -89,20 +89,20 @@ public final class VodListObserver implements Observer {
         Intrinsics.checkNotNull(binding7);
 
         // An adapter already attached means this is a later update.
-        if (((VodFragmentBinding) binding7).vodGridView.getAdapter() != null) {
+        if (((FragmentVodBinding) binding7).vodGridView.getAdapter() != null) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // An empty update hides both loader and grid, shows total 0 and a no-content message.
             if (list.isEmpty()) {
                 if (list.isEmpty()) {
                     ViewDataBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    TrailingCircularDotsLoader trailingCircularDotsLoader2 = ((VodFragmentBinding) binding8).progress;
+                    ProgressBar trailingCircularDotsLoader2 = ((FragmentVodBinding) binding8).progress;
                     Intrinsics.checkNotNullExpressionValue(trailingCircularDotsLoader2, "binding.progress");
 
                     ViewUtils.hide(trailingCircularDotsLoader2);
                     ViewDataBinding binding10 = fragment.binding;
                     Intrinsics.checkNotNull(binding10);
-                    GridView gridView2 = ((VodFragmentBinding) binding10).vodGridView;
+                    GridView gridView2 = ((FragmentVodBinding) binding10).vodGridView;
                     Intrinsics.checkNotNullExpressionValue(gridView2, "binding.vodGridView");
 
                     ViewUtils.hide(gridView2);
@@ -114,7 +114,7 @@ public final class VodListObserver implements Observer {
                         countDownTimer3.cancel();
                         ViewDataBinding binding12 = fragment.binding;
                         Intrinsics.checkNotNull(binding12);
-                        ((VodFragmentBinding) binding12).setTotal("0");
+                        ((FragmentVodBinding) binding12).setTotal("0");
                         String string = fragment.getString(R.string.no_content);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_content)");
                         ViewUtils.showMessage(fragment, string);
@@ -128,13 +128,13 @@ public final class VodListObserver implements Observer {
                 fragment.getAdapter().notifyDataSetChanged();
                 ViewDataBinding binding13 = fragment.binding;
                 Intrinsics.checkNotNull(binding13);
-                TrailingCircularDotsLoader trailingCircularDotsLoader3 = ((VodFragmentBinding) binding13).progress;
+                ProgressBar trailingCircularDotsLoader3 = ((FragmentVodBinding) binding13).progress;
                 Intrinsics.checkNotNullExpressionValue(trailingCircularDotsLoader3, "binding.progress");
 
                 ViewUtils.hide(trailingCircularDotsLoader3);
                 ViewDataBinding binding15 = fragment.binding;
                 Intrinsics.checkNotNull(binding15);
-                GridView gridView3 = ((VodFragmentBinding) binding15).vodGridView;
+                GridView gridView3 = ((FragmentVodBinding) binding15).vodGridView;
                 Intrinsics.checkNotNullExpressionValue(gridView3, "binding.vodGridView");
 
                 ViewUtils.show(gridView3);
@@ -163,17 +163,17 @@ public final class VodListObserver implements Observer {
 
             ViewDataBinding binding16 = fragment.binding;
             Intrinsics.checkNotNull(binding16);
-            ((VodFragmentBinding) binding16).vodGridView.setAdapter(fragment.getAdapter());
+            ((FragmentVodBinding) binding16).vodGridView.setAdapter(fragment.getAdapter());
             fragment.getAdapter().notifyDataSetChanged();
             ViewDataBinding binding18 = fragment.binding;
             Intrinsics.checkNotNull(binding18);
-            TrailingCircularDotsLoader trailingCircularDotsLoader4 = ((VodFragmentBinding) binding18).progress;
+            ProgressBar trailingCircularDotsLoader4 = ((FragmentVodBinding) binding18).progress;
             Intrinsics.checkNotNullExpressionValue(trailingCircularDotsLoader4, "binding.progress");
 
             ViewUtils.show(trailingCircularDotsLoader4);
             ViewDataBinding binding20 = fragment.binding;
             Intrinsics.checkNotNull(binding20);
-            GridView gridView4 = ((VodFragmentBinding) binding20).vodGridView;
+            GridView gridView4 = ((FragmentVodBinding) binding20).vodGridView;
             Intrinsics.checkNotNullExpressionValue(gridView4, "binding.vodGridView");
             Intrinsics.checkNotNullParameter(gridView4, "<this>");
             // 8 is View.GONE, so the grid takes no layout space while loading.

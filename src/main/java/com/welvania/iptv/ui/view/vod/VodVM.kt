@@ -101,6 +101,9 @@ class VodVM(
         movies = list
     }
 
+    /** The favourite movie ids as stored now. */
+    suspend fun loadFavVodIds(): List<Long> = vodRepo.favIdsChanges().first()
+
     fun getFavVodIdsForFavIcon() {
         viewModelScope.launch {
             // Each call starts another collector on the favourite-id changes, and none is

@@ -1,0 +1,94 @@
+package com.welvania.iptv.ui
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs.PreferencesHelper
+import com.rednobody.iptv.R
+import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.vod.VodFragment
+import iptvstub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The movies area against the stand-in's VOD API, behind the licence check (which the stand-in
+ * always refuses): the tests send MainActivity's NavController to the movies screen once the start
+ * has settled on the login.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VodTest {
+    private lateinit var server: StubServer
+    private lateinit var navHost: NavHostFragment
+    private val prefs get() = PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Integer.getInteger("stub.port"))
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** MainActivity at the login, the stand-in's VOD token stored, then the movies screen with its genres. */
+    private fun openMovies(): VodFragment {
+        prefs.edit().putString("firstLogin", "false").putString("dralatraApiToken", "\"$TOKEN\"").apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        navHost.navController.navigate(R.id.vodFragment)
+        val vod = waitFor("the movies screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodFragment }
+        waitFor("the genres") { vod.binding?.vodGenres?.adapter?.takeIf { it.count > 3 } }
+        return vod
+    }
+
+    /** The names of the movies the grid shows once a page has arrived. */
+    private fun shownMovies(vod: VodFragment): List<String> = waitFor("the movies") {
+        val grid = vod.binding!!.vodGridView
+        if (grid.visibility != View.VISIBLE || vod.binding!!.progress.visibility == View.VISIBLE) null
+        else vod.adapter.items.map { it.name!! }
+    }
+
+    @Test
+    fun browsesMoviesByGenre() {
+        val vod = openMovies()
+        val genres = vod.binding!!.vodGenres
+        assertEquals(listOf(-1, -2, -3, 1, 2, 3), (0 until 6).map { vod.genreAdapter.getItem(it).id })
+        // "All": the first page of the 30 (non-adult) movies.
+        assertEquals(20, shownMovies(vod).size)
+        assertEquals(30, vod.getVM().page.value)
+
+        genres.performItemClick(genres, 5, 5L) // Drama
+        val dramas = shownMovies(vod)
+        assertEquals(listOf("The Last Ferry", "Paper Kites", "The Clockmaker's Son"), dramas.take(3))
+        assertEquals(8, dramas.size)
+        assertEquals("5", prefs.getString("lastVodGenrePosition", null))
+        assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["genre"] == "3" && it.form["page"] == "1" })
+    }
+
+    /** Idles the main looper until [get] gives a value, for up to 10 s. */
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+
+    private companion object {
+        const val TOKEN = "vod-7c1e94d2b8a04f3f"
+    }
+}
