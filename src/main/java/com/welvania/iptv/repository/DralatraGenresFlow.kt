@@ -11,7 +11,7 @@ import com.rednobody.iptv.BuildConfig
  * Emits loading first, then the fixed entries followed by the server genres in server order; any
  * failure becomes one error emission.
  */
-fun DralatraRepository.getDralatraGenres() = flow<Resource<List<DralatraGenreListItem>>> {
+fun DralatraRepository.getDralatraGenres(type: String = "movies") = flow<Resource<List<DralatraGenreListItem>>> {
     emit(Resource.loading(null))
 
     val genresList = mutableListOf<DralatraGenreListItem>()
@@ -20,7 +20,7 @@ fun DralatraRepository.getDralatraGenres() = flow<Resource<List<DralatraGenreLis
         url = BuildConfig.VOD_URL + "api/v1/genres",
         header = apiParams.headers,
         fieldMap = apiParams.params,
-        type = "movies"
+        type = type
     )
 
     // Fixed entries shown before the genres from the server
