@@ -50,7 +50,7 @@ class SeriesFilter(allVods: List<Data?>, private val adapter: SeriesListAdapter)
      */
     override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
 
-        adapter.items = filterResults!!.values as ArrayList<Data?>
+        adapter.items = filterResults!!.values as ArrayList<Data>
         val movielist = filterResults.values as ArrayList<*>
         Timber.d(movielist.toString())
         adapter.notifyDataSetChanged()

@@ -4,34 +4,39 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
-import com.welvania.iptv.util.helper.DebouncingQueryTextListener$onTextChanged$1;
+import com.welvania.iptv.util.helper.DebouncingQueryTextListenerOnTextChanged1;
 
-import g1.e;
-import g1.j.a.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import h1.a.b1_2;
+import kotlinx.coroutines.Job;
 
-import z0.h.b.i;
-import z0.q.n;
 
 /**
  * Each keystroke restarts a pending job, so the callback runs only once typing has paused for
  * debouncePeriod.
  */
 public final class DebouncingTextWatcher implements TextWatcher {
-    public b1_2 searchJob;
-    public final b<String, e> onDebouncingQueryTextChange;
+    public Job searchJob;
+    public final Function1<String, Unit> onDebouncingQueryTextChange;
     public long debouncePeriod;
-    public final n scope;
+    public final LifecycleCoroutineScope scope;
 
-    public DebouncingTextWatcher(Lifecycle lifecycle, b<? super String, e> onDebouncingQueryTextChange) {
-        this.onDebouncingQueryTextChange = (b<String, e>) onDebouncingQueryTextChange;
+    public DebouncingTextWatcher(Lifecycle lifecycle, Function1<? super String, Unit> onDebouncingQueryTextChange) {
+        this.onDebouncingQueryTextChange = (Function1<String, Unit>) onDebouncingQueryTextChange;
         // Default wait of 800 ms; a field rather than a constant, so it can be changed after
         // construction.
         debouncePeriod = 800L;
         // Jobs run in a scope derived from the lifecycle, so they end with it.
-        scope = i.r(lifecycle);
+        scope = LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** Hands the debounced text to the callback (DebouncingQueryTextListenerOnTextChanged1 calls it). */
+    public void listener(String text) {
+        onDebouncingQueryTextChange.invoke(text);
     }
 
     @Override
@@ -43,13 +48,13 @@ public final class DebouncingTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Cancel the pending query so only the latest text is delivered after the delay
-        b1_2 job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
-            g1.n.q.a.e1.m.s1.a.E(job, null, 1, null);
+            job.cancel(null);
         }
         // Launches the delayed delivery of the text; the handle is kept so the next keystroke can
         // cancel it.
         this.searchJob = g1.n.q.a.e1.m.s1.a.X0(scope, null, null,
-                new DebouncingQueryTextListener$onTextChanged$1(s, this, null), 3, null);
+                new DebouncingQueryTextListenerOnTextChanged1(s, this), 3, null);
     }
 }

@@ -292,7 +292,7 @@ public final class StubServer {
         return out;
     }
 
-    /** Filters: genre|genre_id, year ("All" = any), language|language_id (0 = any), query|search|title, ids (csv). */
+    /** Filters: genre|genre_id, year ("All" = any), language|language_id (0 = any), query|search|title, ids (csv; empty = none). */
     private static List<JsonObject> filter(List<JsonObject> items, Map<String, String> f) {
         String genre = first(f, "genre", "genre_id"), year = first(f, "year"), lang = first(f, "language", "language_id");
         String text = first(f, "query", "search", "title").toLowerCase(Locale.ROOT);
@@ -305,7 +305,7 @@ public final class StubServer {
             if (!year.isEmpty() && !year.equalsIgnoreCase("All") && !year.equals(str(o, "year"))) continue;
             if (!lang.isEmpty() && !lang.equals("0") && !lang.equals("-1") && !lang.equals(str(o, "language_id"))) continue;
             if (!text.isEmpty() && !(str(o, "name") + "\n" + str(o, "original_name")).toLowerCase(Locale.ROOT).contains(text)) continue;
-            if (!ids.contains("") && !ids.contains(str(o, "id"))) continue;
+            if (f.containsKey("ids") && !ids.contains(str(o, "id"))) continue;
             out.add(o);
         }
         return out;

@@ -9,7 +9,7 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage;
 import com.welvania.iptv.ui.view.series.SeriesVM;
 import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment;
 
-import app.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.support.GsonHelper;
 import app.ui.adapter.ListAdapter2;
 import app.ui.vod.language.adapter.LanguageAdapter;
@@ -77,7 +77,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                     // The language position is also written under the year-position key, so the
                     // year selection is reset to match it.
                     GsonHelper.putString(PreferencesHelper.getPreferences(context4), "lastSeriesYearPosition", GsonHelper.encodeToString(intClass, json.b_3.k, json, num2));
-                    ((SeriesVM) this$0.viewModel.getValue()).languageChanged.k(Boolean.TRUE);
+                    ((SeriesVM) this$0.viewModel.getValue()).languageChanged.setValue(Boolean.TRUE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                     throw null;

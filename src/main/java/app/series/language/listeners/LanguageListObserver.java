@@ -9,7 +9,7 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage;
 import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment;
 
 import app.data.resource.Resource;
-import app.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.ui.vod.language.adapter.LanguageAdapter;
 
 import g1.j.b.j;

@@ -9,7 +9,7 @@ import com.welvania.iptv.api.models.dralatra.year.DralatraYear;
 import com.welvania.iptv.ui.view.series.SeriesVM;
 import com.welvania.iptv.ui.view.series.year.SeriesYearFragment;
 
-import app.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.support.GsonHelper;
 import app.ui.adapter.ListAdapter2;
 import app.ui.dralatra.year.DralatraYearAdapter;
@@ -47,7 +47,7 @@ public final class SeriesYearItemClickListener implements AdapterView.OnItemClic
       Context context2 = fragment.requireContext();
       GsonHelper.saveString(PreferencesHelper.getPreferences(context2), "lastSeriesYear",
           GsonHelper.encodeObject(DralatraYear.class, json.b_3.k, json, year));
-      ((SeriesVM) fragment.viewModelLazy.getValue()).yearChanged.k(Boolean.TRUE);
+      ((SeriesVM) fragment.viewModelLazy.getValue()).yearChanged.setValue(Boolean.TRUE);
     }
     fragment.dismiss();
   }

@@ -7,16 +7,16 @@ import com.welvania.iptv.api.models.dralatra.year.DralatraYear;
 import com.welvania.iptv.ui.view.series.year.SeriesYearFragment;
 
 import app.data.resource.Resource;
-import app.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.ui.dralatra.year.DralatraYearAdapter;
 
 import g1.j.b.j;
 
 import java.util.ArrayList;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
-public final class SeriesYearLoadObserver implements b0 {
+public final class SeriesYearLoadObserver implements Observer {
   public final SeriesYearFragment fragment;
 
   public SeriesYearLoadObserver(SeriesYearFragment fragment) {
@@ -41,7 +41,7 @@ public final class SeriesYearLoadObserver implements b0 {
       Iterable items = (Iterable) resource.data;
       ArrayList list = new ArrayList<>();
       for (Object item : items) {
-        String name = ((DralatraYear) item).name;
+        String name = ((DralatraYear) item).year;
         // Only years with a name are shown
         if (name != null && name.length() != 0) {
           list.add(item);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.ItemGridYearBinding
+import app.di.ui.databinding.ItemGridYearBinding
 import app.ui.adapter.ListAdapter2
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.rednobody.iptv.R

@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Data
-import com.welvania.iptv.databinding.ItemSeriesBinding
-import com.welvania.iptv.utils.ViewUtils.hide
-import com.welvania.iptv.utils.ViewUtils.show
+import app.di.ui.databinding.ItemSeriesBinding
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.show
 
 /**
  * Grid adapter for series items; reuses row views and marks favourites with an icon.
@@ -18,7 +18,7 @@ import com.welvania.iptv.utils.ViewUtils.show
 class SeriesAdapter(
     private val context: Context,
     data: List<Data>,
-) : ListAdapter2<Data>(context, dataSource = data) {
+) : ListAdapter2<Data>(context, data) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding: ItemSeriesBinding = if (convertView == null) {

@@ -10,7 +10,7 @@ import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
 import com.welvania.iptv.api.models.dralatra.genrelist.Name
-import com.welvania.iptv.databinding.ItemSeriesGenreBinding
+import app.di.ui.databinding.ItemSeriesGenreTextBinding as ItemSeriesGenreBinding
 import java.util.Locale
 
 /**

@@ -10,8 +10,8 @@ import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Data
-import com.welvania.iptv.databinding.ItemSeriesBinding
-import com.welvania.iptv.filter.SeriesFilter
+import app.di.ui.databinding.ItemSeriesBinding
+import app.filter.SeriesFilter
 
 /**
  * Filterable series list; the filter is built from the initial items and this adapter.

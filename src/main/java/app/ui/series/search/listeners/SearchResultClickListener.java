@@ -25,7 +25,7 @@ public final class SearchResultClickListener implements AdapterView.OnItemClickL
         SeriesSearchFragment seriesSearchFragment = this.fragment;
         // The position indexes the adapter's current list, which the state observer replaces on
         // each new result.
-        Data data = seriesSearchFragment.getSeriesAdapter().seriesList.get(i);
+        Data data = seriesSearchFragment.getSeriesAdapter().getItems().get(i);
         Bundle bundle = new Bundle();
         bundle.putParcelable("seriesItem", data);
         // The last argument is passed unchanged to ViewUtils.navigate alongside the two nulls.

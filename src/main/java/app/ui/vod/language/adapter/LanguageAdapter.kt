@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.adapter.ListAdapter2
-import com.welvania.iptv.databinding.ItemVodLanguageBinding
+import app.di.ui.databinding.ItemVodLanguageBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 

@@ -1,6 +1,6 @@
 package com.welvania.iptv.util.helper
 
-import app.tv.main.util.helper.DebouncingQueryTextListener
+import app.search.debounce.DebouncingTextWatcher as DebouncingQueryTextListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -23,18 +23,18 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.series.Data
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.database.room.entity.FavoriteSeries
-import com.welvania.iptv.databinding.SeriesSnackbarLayoutBinding
-import com.welvania.iptv.event.KeyEventData
+import app.di.ui.databinding.SeriesSnackbarLayoutBinding
+import app.iptv.core.event.KeyEventMessage as KeyEventData
 import com.welvania.iptv.extensions.clickItem
 import com.welvania.iptv.extensions.favSeriesRequestParams
-import com.welvania.iptv.extensions.hide
-import com.welvania.iptv.extensions.navigate
+import com.welvania.iptv.utils.hide
+import com.welvania.iptv.utils.navigate
 import com.welvania.iptv.extensions.recentSeriesRequestParams
 import com.welvania.iptv.extensions.scrollListTo
 import com.welvania.iptv.extensions.seriesRequestParams
-import com.welvania.iptv.extensions.show
+import com.welvania.iptv.utils.show
 import com.welvania.iptv.network.dralatra.DralatraRequestDependency
-import com.welvania.iptv.preferences.AppPreferences
+import app.prefs.PreferencesHelper as AppPreferences
 import app.ui.series.adapters.SeriesAdapter
 import app.ui.series.adapters.SeriesGenreAdapter
 import kotlinx.coroutines.delay
@@ -199,10 +199,10 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         // This uses the last selected grid position. While it is still -1, no grid item has been
         // selected.
         val item = seriesAdapter.getItem(selectedGridPosition)
-        val wasFavorite = item.isFavorite
+        val wasFavorite = item.isFav
         // The flag is flipped and the grid redrawn before the database call, so the icon changes
         // at once. The database action follows the old state.
-        item.isFavorite = !wasFavorite
+        item.isFav = !wasFavorite
         seriesAdapter.notifyDataSetChanged()
         lifecycleScope.launch {
             if (!wasFavorite) {
@@ -232,7 +232,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         // the new genre instead of only refreshing the old one.
         binding.seriesGridView.adapter = null
 
-        val genre = seriesGenreAdapter.genres[position]
+        val genre = seriesGenreAdapter.items[position]
         val data: Map<String, String> = when (genre.id) {
             -1 -> {          // Recently added genre
                 seriesRequestParams(
@@ -257,7 +257,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
                     seriesVM.getSeries(params)
                 }
                 // This branch returns empty params because its request is sent from the coroutine
-                // above. getSeries is still called with this empty map further down.
+                // above; the empty map is not sent further down.
                 emptyMap()
             }
 
@@ -311,7 +311,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         selectedGenre = genre
         // currentPage is reset after the request is sent. The first page is already hard-coded as
         // 1 in every branch above.
-        seriesVM.getSeries(data)
+        if (data.isNotEmpty()) seriesVM.getSeries(data)
         currentPage = 1
     }
 
@@ -467,10 +467,10 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
     }
 
     private fun initHeaderButtons(rootView: View) {
-        selectLanguageLinearLayout = rootView.findViewById(R.id.ll_language_1)
-        selectYearLinearLayout = rootView.findViewById(R.id.ll_year_2)
-        selectSearchLinearLayout = rootView.findViewById(R.id.ll_search_3)
-        selectFavLinearLayout = rootView.findViewById(R.id.ll_fav_4)
+        selectLanguageLinearLayout = rootView.findViewById<LinearLayout>(R.id.ll_language_1)!!
+        selectYearLinearLayout = rootView.findViewById<LinearLayout>(R.id.ll_year_2)!!
+        selectSearchLinearLayout = rootView.findViewById<LinearLayout>(R.id.ll_search_3)!!
+        selectFavLinearLayout = rootView.findViewById<LinearLayout>(R.id.ll_fav_4)!!
 
         selectLanguageLinearLayout.setOnClickListener { navigateToSeriesLanguage() }
         selectYearLinearLayout.setOnClickListener { navigateToSeriesYear() }

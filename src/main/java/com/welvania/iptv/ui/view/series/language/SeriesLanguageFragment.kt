@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
-import app.iptv.core.databinding.FragmentSeriesLanguageBinding
+import app.di.ui.databinding.FragmentSeriesLanguageBinding
 import app.series.language.listeners.LanguageItemClickListener
 import app.series.language.listeners.LanguageListObserver
 import app.ui.vod.language.adapter.LanguageAdapter
@@ -22,7 +22,8 @@ class SeriesLanguageFragment : Hilt_SeriesLanguageFragment() {
      * Shared with the other series dialogs through the nav_graph scope, so choices made here stay
      * visible to the screens that opened it.
      */
-    private val seriesVM: SeriesVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    @JvmField val viewModel: Lazy<SeriesVM> = navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    private val seriesVM: SeriesVM by viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

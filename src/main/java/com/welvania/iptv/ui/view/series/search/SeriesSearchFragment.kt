@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.asLiveData
 import androidx.navigation.navGraphViewModels
-import app.iptv.core.data.config.RequestHelper
-import app.iptv.core.databinding.FragmentSeriesSearchBinding
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency as RequestHelper
+import app.di.ui.databinding.FragmentSeriesSearchBinding
 import app.search.debounce.DebouncingTextWatcher
 import app.ui.series.adapters.SeriesListAdapter
 import app.ui.series.search.listeners.SearchResultClickListener

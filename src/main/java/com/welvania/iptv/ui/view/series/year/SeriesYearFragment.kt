@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
-import app.iptv.core.databinding.FragmentSeriesYearBinding
+import app.di.ui.databinding.FragmentSeriesYearBinding
 import app.series.year.listeners.SeriesYearItemClickListener
 import app.series.year.listeners.SeriesYearLoadObserver
-import app.iptv.core.ui.view.series.year.adapter.YearAdapter
+import app.ui.dralatra.year.DralatraYearAdapter as YearAdapter
 import com.welvania.iptv.ui.view.series.SeriesVM
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,12 +17,13 @@ import dagger.hilt.android.AndroidEntryPoint
 class SeriesYearFragment : Hilt_SeriesYearFragment() {
 
     lateinit var binding:FragmentSeriesYearBinding
-    lateinit var yearAdapter: YearAdapter
+    lateinit var seriesYearAdapter: YearAdapter
     /**
      * The nav_graph scope keeps yearList alive across dialog openings, which the load check below
      * relies on.
      */
-    private val seriesVM: SeriesVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    @JvmField val viewModelLazy: Lazy<SeriesVM> = navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    private val seriesVM: SeriesVM by viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
