@@ -338,8 +338,21 @@ public final class StubServer {
         JsonObject o = s.deepCopy();
         o.add("genres", genresOut(s, "series"));
         if (!withSeasons) o.remove("seasons");
+        else subtitleLanguageIds(o);
         o.addProperty("is_fav", false);
         return o;
+    }
+
+    /** An episode subtitle's language as the app reads it: the id (as text) of the language with that code. */
+    private void subtitleLanguageIds(JsonObject series) {
+        for (JsonElement season : series.getAsJsonArray("seasons"))
+            for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes"))
+                for (JsonElement url : episode.getAsJsonObject().getAsJsonArray("urls"))
+                    for (JsonElement subtitle : url.getAsJsonObject().getAsJsonArray("subtitle")) {
+                        JsonObject sub = subtitle.getAsJsonObject();
+                        JsonObject language = find(vod.getAsJsonArray("languages"), l -> str(l, "code").equals(str(sub, "language")));
+                        if (language != null) sub.addProperty("language", str(language, "id"));
+                    }
     }
 
     /** Genre ids of an item as {id, name, type}; a movie's section is found from the genre itself. */

@@ -6,7 +6,7 @@ import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Episode
 import com.welvania.iptv.api.models.dralatra.series.Season
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
-import com.welvania.iptv.utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Click listener that opens the series player on the episode of the stored playback position,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
-import com.welvania.iptv.utils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Click listener that opens the series player. Without a selected episode it falls back to the

@@ -26,7 +26,7 @@ public final class PositionFlowMapper implements Flow<PlaybackPosition> {
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = this.upstream.collect(new PositionFlowMapperCollector(collector, this.fragment), continuation);
+        Object result = this.upstream.collect(new SeriesSelectionCollector(collector, this.fragment), continuation);
         // A suspended upstream collect must return the suspension marker unchanged so the
         // coroutine can resume; otherwise collection is complete.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -25,7 +25,7 @@ public final class SeasonItemClickListener implements AdapterView.OnItemClickLis
         SeriesInfoFragment seriesInfoFragment = this.fragment;
         seriesInfoFragment.selectedSeasonPosition = i;
         // The label uses the season's own number, not its position.
-        seriesInfoFragment.getBinding().changeSeasonButton.setText(Intrinsics.stringPlus("Season ", seriesInfoFragment.getSeasonAdapter().seasons.get(i).seasonNumber));
+        seriesInfoFragment.getBinding().changeSeasonButton.setText(Intrinsics.stringPlus("Season ", seriesInfoFragment.getSeasonAdapter().items.get(i).number));
         ListView listView = seriesInfoFragment.getBinding().seriesSeasonListview;
         ViewUtils.hide(listView);
         // Focus moves to the episode button, since the episode list changes with the season.

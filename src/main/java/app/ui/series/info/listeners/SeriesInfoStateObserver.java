@@ -3,7 +3,7 @@ package app.ui.series.info.listeners;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Observer;
 
-import app.iptv.core.databinding.BindingBase;
+import app.di.ui.databinding.SeriesInfoBinding;
 import app.data.resource.Resource;
 import app.iptv.core.util.ViewUtils;
 
@@ -58,7 +58,7 @@ public final class SeriesInfoStateObserver implements Observer {
                 while (true) {
                     int i4 = i3 + 1;
                     if (Intrinsics.areEqual(seriesInfoFragment.getSeriesItem().languageId, ((DralatraLanguage) seriesInfoFragment.getLanguages().get(i3)).id)) {
-                        BindingBase binding = seriesInfoFragment.getBinding();
+                        SeriesInfoBinding binding = seriesInfoFragment.getBinding();
                         String languageName = ((DralatraLanguage) seriesInfoFragment.getLanguages().get(i3)).name;
                         binding.setLanguageName(languageName);
                     }

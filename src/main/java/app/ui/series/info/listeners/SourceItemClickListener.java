@@ -36,7 +36,7 @@ public final class SourceItemClickListener implements AdapterView.OnItemClickLis
         // matches the stored position.
         urlAdapter.selectedPosition = i;
         urlAdapter.notifyDataSetChanged();
-        Url item = seriesInfoFragment.getUrlAdapter().urls.get(i);
+        Url item = seriesInfoFragment.getUrlAdapter().items.get(i);
         Collection collection = null;
         // A null URL or null subtitle list is treated like no subtitles: label "SourceN", hide the
         // subtitle button, focus play.
@@ -50,7 +50,7 @@ public final class SourceItemClickListener implements AdapterView.OnItemClickLis
             ViewUtils.hide(listView);
             return;
         }
-        Object item2 = seriesInfoFragment.getUrlAdapter().urls.get(i);
+        Object item2 = seriesInfoFragment.getUrlAdapter().items.get(i);
         Intrinsics.checkNotNull(item2);
         Collection collection2 = ((Url) item2).subtitles;
         Intrinsics.checkNotNull(collection2);

@@ -36,13 +36,13 @@ public final class SubtitleItemClickListener implements AdapterView.OnItemClickL
         Button button = seriesInfoFragment.getBinding().changeSubtitleButton;
         // A null language id yields a null lookup key; a non-numeric id throws
         // NumberFormatException.
-        String str = seriesInfoFragment.getSubtitleAdapter().items.get(i).languageId;
+        String str = seriesInfoFragment.getSubtitleAdapter().items.get(i).language;
         if (str != null) {
             num = Integer.valueOf(Integer.parseInt(str));
         }
         button.setText(seriesInfoFragment.getLanguageName(num));
         // The stored id is the string form of the id at the same position, so items and subtitles
         // must stay in the same order.
-        seriesInfoFragment.selectedSubtitleId = String.valueOf(seriesInfoFragment.getSubtitleAdapter().subtitles.get(i).id);
+        seriesInfoFragment.selectedSubtitleId = String.valueOf(seriesInfoFragment.getSubtitleAdapter().items.get(i).language);
     }
 }

@@ -419,6 +419,21 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             favSeries = ids
         }
 
+        // A year or language chosen in its dialog reloads the selected genre with it; the flag is
+        // put back so that a new view does not reload again.
+        seriesVM.yearChanged.observe(viewLifecycleOwner) { changed ->
+            if (changed) {
+                seriesVM.yearChanged.value = false
+                clickGenre(seriesGenreAdapter.selectedPosition)
+            }
+        }
+        seriesVM.languageChanged.observe(viewLifecycleOwner) { changed ->
+            if (changed) {
+                seriesVM.languageChanged.value = false
+                clickGenre(seriesGenreAdapter.selectedPosition)
+            }
+        }
+
         binding.seriesFragmentHeader.headerTitle.text = requireContext().getString(R.string.series)
 
         seriesVM.getGenreList()
