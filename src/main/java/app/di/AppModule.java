@@ -31,6 +31,7 @@ import com.welvania.iptv.database.IpTvDatabase;
 import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 import com.welvania.iptv.repository.DeviceRepository;
 import com.welvania.iptv.repository.DralatraRepository;
+import com.welvania.iptv.repository.SeriesRepository;
 import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
 import com.welvania.iptv.repository.TvRepository;
@@ -834,6 +835,11 @@ public final class AppModule extends BaseModule {
    /** The movie favourites and watch history in the database. */
    public final VodRepository vodRepository() {
       return new VodRepository(getDatabase().getFavoriteDao(), getDatabase().getHistoryDao());
+   }
+
+   /** The series favourites and watch history, and the series search. */
+   public final SeriesRepository seriesRepository() {
+      return new SeriesRepository(dralatraRepository(), getDatabase().getFavoriteDao(), providesDatabaseHistoryDao(this));
    }
 
    /** What MainActivity takes from the application: its configuration. */

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
 import com.welvania.iptv.util.helper.DebouncingQueryTextListenerOnTextChanged1;
 
@@ -12,8 +14,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.LifecycleKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Each keystroke restarts a pending job, so the callback runs only once typing has paused for
@@ -32,6 +32,11 @@ public final class DebouncingTextWatcher implements TextWatcher {
         debouncePeriod = 800L;
         // Jobs run in a scope derived from the lifecycle, so they end with it.
         scope = LifecycleKt.getCoroutineScope(lifecycle);
+    }
+
+    /** Hands the debounced text to the callback (DebouncingQueryTextListenerOnTextChanged1 calls it). */
+    public void listener(String text) {
+        onDebouncingQueryTextChange.invoke(text);
     }
 
     @Override

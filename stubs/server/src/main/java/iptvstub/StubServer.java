@@ -310,7 +310,7 @@ public final class StubServer {
         return out;
     }
 
-    /** Filters: genre|genre_id, year ("All" = any), language|language_id (0 = any), query|search|title, ids (csv). */
+    /** Filters: genre|genre_id, year ("All" = any), language|language_id (0 = any), query|search|title, ids (csv; empty = none). */
     private static List<JsonObject> filter(List<JsonObject> items, Map<String, String> f) {
         String genre = first(f, "genre", "genre_id"), year = first(f, "year"), lang = first(f, "language", "language_id");
         String text = first(f, "query", "search", "title").toLowerCase(Locale.ROOT);
@@ -323,7 +323,7 @@ public final class StubServer {
             if (!year.isEmpty() && !year.equalsIgnoreCase("All") && !year.equals(str(o, "year"))) continue;
             if (!lang.isEmpty() && !lang.equals("0") && !lang.equals("-1") && !lang.equals(str(o, "language_id"))) continue;
             if (!text.isEmpty() && !(str(o, "name") + "\n" + str(o, "original_name")).toLowerCase(Locale.ROOT).contains(text)) continue;
-            if (!ids.contains("") && !ids.contains(str(o, "id"))) continue;
+            if (f.containsKey("ids") && !ids.contains(str(o, "id"))) continue;
             out.add(o);
         }
         return out;
@@ -356,8 +356,21 @@ public final class StubServer {
         JsonObject o = s.deepCopy();
         o.add("genres", genresOut(s, "series"));
         if (!withSeasons) o.remove("seasons");
+        else subtitleLanguageIds(o);
         o.addProperty("is_fav", false);
         return o;
+    }
+
+    /** An episode subtitle's language as the app reads it: the id (as text) of the language with that code. */
+    private void subtitleLanguageIds(JsonObject series) {
+        for (JsonElement season : series.getAsJsonArray("seasons"))
+            for (JsonElement episode : season.getAsJsonObject().getAsJsonArray("episodes"))
+                for (JsonElement url : episode.getAsJsonObject().getAsJsonArray("urls"))
+                    for (JsonElement subtitle : url.getAsJsonObject().getAsJsonArray("subtitle")) {
+                        JsonObject sub = subtitle.getAsJsonObject();
+                        JsonObject language = find(vod.getAsJsonArray("languages"), l -> str(l, "code").equals(str(sub, "language")));
+                        if (language != null) sub.addProperty("language", str(language, "id"));
+                    }
     }
 
     /** Genre ids of an item as {id, name, type}; a movie's section is found from the genre itself. */

@@ -66,6 +66,25 @@ class MenuTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun eachMenuButtonOpensItsScreen() {
+        PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("firstLogin", "false").putString("lastMenuPosition", "0").apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        mapOf(
+            R.id.fragment_menu_first_button to R.id.tvFragment, R.id.fragment_menu_second_button to R.id.vodFragment,
+            R.id.fragment_menu_third_button to R.id.seriesFragment, R.id.fragment_menu_fourth_button to R.id.kidsFragment,
+            R.id.fragment_menu_fifth_button to R.id.settingsFragment, R.id.fragment_menu_adult_button to R.id.adultLiveFragment,
+        ).forEach { (button, screen) ->
+            navHost.navController.navigate(R.id.menuFragment)
+            val menu = waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
+            menu.requireView().findViewById<View>(button).performClick()
+            assertEquals(screen, navHost.navController.currentDestination?.id)
+        }
+    }
+
     /** Idles the main looper until [get] gives a value, for up to 10 s. */
     private fun <T : Any> waitFor(what: String, get: () -> T?): T {
         repeat(200) {
