@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModel;
 import app.di.util.ContextProvider;
 
 import com.welvania.iptv.ui.view.login.TransferVM;
+import com.welvania.iptv.ui.view.settings.MobileDeviceVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
+import com.welvania.iptv.ui.view.settings.SettingsVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
 import com.welvania.iptv.ui.view.tv.TvVM;
 
@@ -47,6 +49,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
         map.put(SettingsUserCodeVM.class.getName(), () -> new SettingsUserCodeVM(context, module.repository()));
         map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
+        map.put(SettingsVM.class.getName(), SettingsVM::new);
+        map.put(MobileDeviceVM.class.getName(), () -> new MobileDeviceVM(module.repository()));
         return map;
     }
 

@@ -1,11 +1,13 @@
 package app.util
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.iptv.core.util.navigate
+import app.ui.view.PinDialog
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
@@ -42,4 +44,14 @@ object ViewUtils {
     @JvmStatic
     fun showToast(fragment: Fragment, message: String) =
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+
+    /** Takes the view out of the layout (GONE). */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /** Shows the PIN entry over the fragment and returns it, its binding ready for the caller. */
+    @JvmStatic
+    fun showPinDialog(fragment: Fragment): PinDialog = PinDialog(fragment.requireContext()).apply { show() }
 }

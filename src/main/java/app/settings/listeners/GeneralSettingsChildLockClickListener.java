@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.FragmentGeneralSettingsBinding;
+import app.di.ui.databinding.FragmentGeneralSettingsBinding;
 import app.state.AppState;
 import app.ui.view.PinDialog;
-import app.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment;
@@ -28,7 +28,7 @@ public final class GeneralSettingsChildLockClickListener implements View.OnClick
       // Turning the child lock off needs no password
       ViewDataBinding binding = fragment.binding;
       ((FragmentGeneralSettingsBinding) binding).setChildLockState(fragment.requireContext().getString(R.string.off));
-      fragment.getViewModel().childLock.k(Boolean.FALSE);
+      fragment.getSettingsVM().childLock.setValue(Boolean.FALSE);
       AppState.childLockEnabled = false;
     } else {
       PinDialog dialog = ViewUtils.showPinDialog(fragment);

@@ -2,9 +2,9 @@ package app.settings.listeners;
 
 import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
-public final class GeneralSettingsLanguageObserver implements b0 {
+public final class GeneralSettingsLanguageObserver implements Observer<Object> {
   public final GeneralSettingsFragment fragment;
 
   public GeneralSettingsLanguageObserver(GeneralSettingsFragment fragment) {

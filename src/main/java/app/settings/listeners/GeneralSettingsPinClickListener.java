@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.view.PinDialog;
-import app.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment;

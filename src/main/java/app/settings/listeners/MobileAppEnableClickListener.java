@@ -2,10 +2,12 @@ package app.settings.listeners;
 
 import android.view.View;
 
-import app.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.settings.MobileFragment;
+
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -23,6 +25,6 @@ public final class MobileAppEnableClickListener implements View.OnClickListener 
     Pair[] pairs = new Pair[1];
     Boolean isAndroid = Boolean.TRUE;
     pairs[0] = new Pair<>("isAndroid", isAndroid);
-    ViewUtils.navigate(fragment, R.id.action_settingsFragment_to_downloadMobileAppFragment, z0.h.b.i.c(pairs), null, null, 12);
+    ViewUtils.navigate$default(fragment, R.id.action_settingsFragment_to_downloadMobileAppFragment, BundleKt.bundleOf(pairs), null, null, 12);
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvania.iptv.ui.view.settings.SettingsFragment;
 import com.welvania.iptv.ui.view.settings.SettingsFragment$onViewCreated$2$1;
 
-import h1.a.h0;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 public final class SettingsFocusChangeListener implements View.OnFocusChangeListener {
   public final SettingsFragment fragment;
@@ -19,8 +19,7 @@ public final class SettingsFocusChangeListener implements View.OnFocusChangeList
     SettingsFragment fragment = this.fragment;
     SettingsFragment.Companion companion = SettingsFragment.Companion;
     if (hasFocus) {
-      z0.q.n scope = z0.q.k.c(fragment);
-      h0 dispatchers = h0.a;
+      LifecycleCoroutineScope scope = z0.q.k.c(fragment);
       g1.n.q.a.e1.m.s1.a.X0(scope, h1.a.e2.q.c, null, new SettingsFragment$onViewCreated$2$1(null), 2, null);
     }
   }

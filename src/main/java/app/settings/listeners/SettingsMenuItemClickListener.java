@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import app.ui.view.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.base.BaseFragment;
@@ -35,11 +35,11 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
     SettingsFragment fragment = this.fragment;
     BaseAdapter adapter = this.menuAdapter;
     SettingsFragment.Companion companion = SettingsFragment.Companion;
-    if (fragment.selectedPosition != position) {
-      SettingsFragment.currentMenu = "";
+    if (fragment.selectedCategoryPosition != position) {
+      SettingsFragment.selectedCategory = "";
       adapter.notifyDataSetChanged();
       ArrayList<String> settingsMenu = fragment.settingsMenu;
-      SettingsFragment.currentMenu = settingsMenu.get(position);
+      SettingsFragment.selectedCategory = settingsMenu.get(position);
       ArrayList<String> settingsMenu1 = fragment.settingsMenu;
       String s = settingsMenu1.get(position);
       BaseFragment child;
@@ -56,12 +56,12 @@ public final class SettingsMenuItemClickListener implements AdapterView.OnItemCl
         child = new MobileFragment();
         fragment.openFragment(child);
       } else if (Objects.equals(s, fragment.getString(R.string.transfer))) {
-        ViewUtils.navigate(fragment, R.id.action_settingsFragment_to_transferFragment, null, null, null, 14);
+        ViewUtils.navigate$default(fragment, R.id.action_settingsFragment_to_transferFragment, null, null, null, 14);
       } else if (Objects.equals(s, fragment.getString(R.string.content_settings))) {
         child = new ContentSettingsFragment();
         fragment.openFragment(child);
       }
-      fragment.selectedPosition = position;
+      fragment.selectedCategoryPosition = position;
     }
   }
 }

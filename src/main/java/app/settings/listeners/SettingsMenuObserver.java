@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.FragmentSettingsBinding;
+import app.di.ui.databinding.FragmentSettingsBinding;
 
 import com.welvania.iptv.ui.view.settings.SettingsFragment;
 
@@ -12,9 +12,9 @@ import app.ui.settings.adapters.SettingsMenuAdapter;
 
 import java.util.ArrayList;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
-public final class SettingsMenuObserver implements b0 {
+public final class SettingsMenuObserver implements Observer<Object> {
   public final SettingsFragment fragment;
 
   public SettingsMenuObserver(SettingsFragment fragment) {

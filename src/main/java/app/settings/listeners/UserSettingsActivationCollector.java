@@ -6,10 +6,12 @@ import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.settings.UserSettingsFragment;
 
 import app.data.resource.Resource;
-import app.ui.view.ViewUtils;
-import h1.a.d2.b;
+import app.util.ViewUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UserSettingsActivationCollector implements b {
+public final class UserSettingsActivationCollector implements FlowCollector<Object> {
   public final UserSettingsFragment fragment;
 
   public final Intent intent;
@@ -23,7 +25,7 @@ public final class UserSettingsActivationCollector implements b {
   }
   
   @Override
-  public Object a(Object value, g1.h.c continuation) {
+  public Object emit(Object value, Continuation<? super Unit> continuation) {
     int ordinal = ((Resource) value).status.ordinal();
     UserSettingsFragment fragment;
     String string;
@@ -43,6 +45,6 @@ public final class UserSettingsActivationCollector implements b {
       string = fragment.requireContext().getString(R.string.code_change_success);
       ViewUtils.showToast(fragment, string);
     }
-    return g1.e.a;
+    return Unit.INSTANCE;
   }
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.ItemQualityBinding
+import app.di.ui.databinding.ItemQualityBinding
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
-import app.settings.listeners.ContentSettingsSyncClickListener
+import app.iptv.core.ui.view.settings.adapter.QualityAdapterListener
 
 /**
  * List of quality options; taps go through a per-row touch listener that receives this adapter and
@@ -18,7 +18,7 @@ import app.settings.listeners.ContentSettingsSyncClickListener
 class QualityAdapter(
     private val context: Context,
     quality: List<String>,
-    val onItemTouchListener: ContentSettingsSyncClickListener
+    val onItemTouchListener: QualityAdapterListener
 ) : ListAdapter2<String>(context, quality) {
 
     /**

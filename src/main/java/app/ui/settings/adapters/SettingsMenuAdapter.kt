@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.ItemSettinsMenuBinding
+import app.di.ui.databinding.ItemSettinsMenuBinding
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.settings.SettingsFragment

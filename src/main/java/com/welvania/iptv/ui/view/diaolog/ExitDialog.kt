@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import app.iptv.core.databinding.ExitDialogBinding
+import app.di.ui.databinding.DialogExitBinding as ExitDialogBinding
 import app.iptv.core.ui.view.dialog.CancelButtonListener
 import app.iptv.core.ui.view.dialog.ExitButtonListener
 

@@ -2,8 +2,8 @@ package com.welvania.iptv.ui.view.settings
 
 import android.os.Bundle
 import android.view.View
-import app.iptv.core.data.config.DeviceInfo
-import app.iptv.core.databinding.FragmentAboutBinding
+import app.di.modules.model.DeviceInfo
+import app.di.ui.databinding.FragmentAboutBinding
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 class ContentSettingsFragment : Hilt_ContentSettingsFragment(R.layout.fragment_content_settings) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
         binding.apply {
             cacheButton.setOnClickListener {
                 lifecycleScope.launch {

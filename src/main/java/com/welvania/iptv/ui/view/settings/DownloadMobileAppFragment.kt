@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
-import app.iptv.common.databinding.FragmentMobileAppDownloadBinding
+import app.di.ui.databinding.FragmentMobileAppDownloadBinding
 import com.google.zxing.WriterException
 import com.rednobody.iptv.BuildConfig
 import com.rednobody.iptv.R
-import y0.a.a.a
+import androidmads.library.qrgenearator.QRGEncoder as a
 
 class DownloadMobileAppFragment:DialogFragment() {
 
@@ -46,7 +46,7 @@ class DownloadMobileAppFragment:DialogFragment() {
 
         // On a WriterException the image is left unchanged and the error is not reported.
         try {
-            val bm: Bitmap? = qrEncoder.a()
+            val bm: Bitmap? = qrEncoder.encodeAsBitmap()
             image.setImageBitmap(bm)
         } catch (e: WriterException) {
             e.toString()

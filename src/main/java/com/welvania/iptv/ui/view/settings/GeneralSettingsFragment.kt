@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navGraphViewModels
-import app.di.PreferencesHelper
-import app.parental.AdultContentLock
+import app.prefs.PreferencesHelper
+import app.state.AppState
 import app.settings.listeners.GeneralSettingsChildLockClickListener
 import app.settings.listeners.GeneralSettingsLanguageObserver
 import app.settings.listeners.GeneralSettingsPinClickListener
@@ -49,12 +49,13 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment(R.layout.fragment_g
                 option == PreferencesHelper.json.decodeFromString<String>(
                     PreferencesHelper.getPreferences(requireContext()).getString(
                         "channelQuality",
-                        "FHD"
+                        "\"FHD\""
                     )!!
                 )
             }
                 ?: ""
 
+        val binding = binding!!
         binding.selectedQuality = qualityModeStr
     }
 
@@ -63,6 +64,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment(R.layout.fragment_g
         view: View,
         savedInstanceState: Bundle?
     ) {
+        val binding = binding!!
         // Comparison of two different literals is always false, so the adult row is never hidden
         // here.
         if ("iptv" == "sumadtv"){
@@ -77,7 +79,7 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment(R.layout.fragment_g
         // Label reflects the lock state only at view creation; later changes do not update it from
         // here.
         binding.setAdultLockStatus(
-            if (AdultContentLock.isEnabled)
+            if (AppState.childLockEnabled)
                 requireContext().getString(R.string.on)
             else
                 requireContext().getString(
@@ -88,5 +90,11 @@ class GeneralSettingsFragment : Hilt_GeneralSettingsFragment(R.layout.fragment_g
         updateQualitySelection()
 
         settingsVM.language.observe(viewLifecycleOwner, GeneralSettingsLanguageObserver(this))
+    }
+
+    /** Sets the labels again after a change of language (GeneralSettingsLanguageObserver). */
+    fun refreshLanguage() {
+        binding!!.setAdultLockStatus(getString(if (AppState.childLockEnabled) R.string.on else R.string.off))
+        updateQualitySelection()
     }
 }

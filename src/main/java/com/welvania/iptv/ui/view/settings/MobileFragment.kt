@@ -5,9 +5,10 @@ import android.graphics.Point
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidmads.library.qrgenearator.QRGEncoder
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import app.model.DeviceInfo
+import app.di.modules.model.DeviceInfo
 import app.settings.listeners.MobileAppDisableClickListener
 import app.settings.listeners.MobileAppEnableClickListener
 import app.settings.listeners.MobileDeviceInfoCollector
@@ -41,8 +42,9 @@ class MobileFragment : Hilt_MobileFragment(R.layout.fragment_mobile) {
         view: View,
         savedInstanceState: Bundle?
     ) {
+        val binding = binding!!
         // deviceInfo must be set before the view is created, or this lateinit access throws.
-        val qrCodeContent = "${deviceInfo.deviceId}/**/${deviceInfo.deviceCode}"
+        val qrCodeContent = "${deviceInfo.serial}/**/${deviceInfo.mac}"
 
         val qrCodeImageView = binding.ivQrCode
 
@@ -52,9 +54,9 @@ class MobileFragment : Hilt_MobileFragment(R.layout.fragment_mobile) {
         }.let { minOf(it.x, it.y) } * 3 / 4
 
         try {
-            val qrgEncoder = y0.a.a.a(qrCodeContent, null, "TEXT_TYPE", displaySize)
+            val qrgEncoder = QRGEncoder(qrCodeContent, null, "TEXT_TYPE", displaySize)
 
-            qrCodeImageView.setImageBitmap(qrgEncoder.a())
+            qrCodeImageView.setImageBitmap(qrgEncoder.encodeAsBitmap())
         } catch (e: WriterException) {
             e.toString()
         }

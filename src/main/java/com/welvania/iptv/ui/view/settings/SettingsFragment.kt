@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import androidx.navigation.navGraphViewModels
-import app.model.DeviceInfo
+import app.di.modules.model.DeviceInfo
 import app.settings.listeners.SettingsFocusChangeListener
 import app.settings.listeners.SettingsMenuItemClickListener
 import app.settings.listeners.SettingsMenuObserver
@@ -19,6 +19,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
          * Shared across all instances through the companion object, so the last view created sets
          * it for every reader.
          */
+        @JvmField
         var selectedCategory = ""
     }
 
@@ -28,15 +29,13 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     lateinit var settingsMenu: ArrayList<String>
 
     fun showFragment(someFragment: Fragment) {
-        // Each call adds a back-stack entry, so recreating the view stacks another user settings
-        // page.
-        requireFragmentManager().beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(R.id.container, someFragment)
-            addToBackStack(null)
             commit()
         }
     }
 
+    @JvmField
     var selectedCategoryPosition = 0
 
     lateinit var deviceInfo: DeviceInfo
@@ -46,11 +45,11 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         view: View,
         savedInstanceState: Bundle?
     ) {
+        val binding = binding!!
         binding.lvSettingsMenu.requestFocus()
 
-        // User settings are shown first on every view creation regardless of the selected
-        // category.
-        showFragment(UserSettingsFragment())
+        // User settings are shown first; a view created again keeps the category shown before.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) showFragment(UserSettingsFragment())
         binding.deviceInfo = deviceInfo
 
         // Throws if selectedCategoryPosition is outside the menu's five entries.
@@ -100,6 +99,9 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
                 R.string.content_settings
             )
         ).toCollection(ArrayList())
+
+    /** showFragment, under the name the menu's click listener calls. */
+    fun openFragment(someFragment: Fragment) = showFragment(someFragment)
 
     private val settingsVmLazy = navGraphViewModels<SettingsVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
 

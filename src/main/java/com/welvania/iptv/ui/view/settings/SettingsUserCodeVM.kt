@@ -13,4 +13,7 @@ class SettingsUserCodeVM
     constructor(
         @ApplicationContext context: Context,
         val redIptvRepository: RedIptvRepository
-    ) : BaseVM()
+    ) : BaseVM() {
+    /** The repository, under the name ActivationSubmitter reads. */
+    val repository get() = redIptvRepository
+}

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.navGraphViewModels
-import app.iptv.core.model.device.DeviceInfo
+import app.di.modules.model.DeviceInfo
 import app.iptv.core.ui.view.settings.CodeFocusChangeListener
 import app.iptv.core.ui.view.settings.ContinueClickListener
 import app.iptv.core.ui.view.settings.LoginStateObserver

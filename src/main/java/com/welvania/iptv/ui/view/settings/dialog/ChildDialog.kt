@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.iptv.core.databinding.ChildDialogBinding
+import app.di.ui.databinding.ChildDialogBinding
 import com.rednobody.iptv.R
 
 class ChildDialog : DialogFragment() {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
-import app.iptv.core.databinding.QualityDialogBinding
-import app.iptv.core.prefs.PreferencesHelper
+import app.di.ui.databinding.DialogQualityBinding as QualityDialogBinding
+import app.prefs.PreferencesHelper
 import app.ui.settings.adapters.QualityAdapter
 import app.iptv.core.ui.view.settings.adapter.QualityAdapterListener
 import app.iptv.core.ui.view.settings.quality.QualityItemClickListener
@@ -61,7 +61,7 @@ class QualityDialog : Hilt_QualityDialog(),
             val quality = qualities[index]
             // The stored value is JSON-encoded, so the default "FHD" must also decode as a JSON
             // string; a bare FHD without quotes would fail to parse.
-            val storedQuality = PreferencesHelper.getPreferences(requireContext()).getString("channelQuality", "FHD")
+            val storedQuality = PreferencesHelper.getPreferences(requireContext()).getString("channelQuality", "\"FHD\"")
             if (quality == PreferencesHelper.json.decodeFromString<String>(storedQuality!!)) {
                 selectedIndex = index
             }
