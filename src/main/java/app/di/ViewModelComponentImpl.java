@@ -9,7 +9,9 @@ import app.di.util.ContextProvider;
 
 import com.welvania.iptv.ui.view.login.TransferVM;
 import com.welvania.iptv.ui.view.series.SeriesVM;
+import com.welvania.iptv.ui.view.settings.MobileDeviceVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
+import com.welvania.iptv.ui.view.settings.SettingsVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
 import com.welvania.iptv.ui.view.tv.TvVM;
 import com.welvania.iptv.ui.view.vod.VodVM;
@@ -51,6 +53,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
         map.put(VodVM.class.getName(), () -> new VodVM(module.dralatraRepository(), module.vodRepository()));
         map.put(SeriesVM.class.getName(), () -> new SeriesVM(module.dralatraRepository(), module.seriesRepository()));
+        map.put(SettingsVM.class.getName(), SettingsVM::new);
+        map.put(MobileDeviceVM.class.getName(), () -> new MobileDeviceVM(module.repository()));
         return map;
     }
 

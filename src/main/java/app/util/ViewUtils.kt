@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.iptv.core.util.navigate
+import app.ui.view.PinDialog
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
@@ -71,4 +72,8 @@ object ViewUtils {
     fun hide(view: View) {
         view.visibility = View.GONE
     }
+
+    /** Shows the PIN entry over the fragment and returns it, its binding ready for the caller. */
+    @JvmStatic
+    fun showPinDialog(fragment: Fragment): PinDialog = PinDialog(fragment.requireContext()).apply { show() }
 }
