@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.util.ContextProvider;
 
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
+import com.welvania.iptv.repository.DralatraRepository;
+import com.welvania.iptv.ui.view.adult.AdultVM;
 import com.welvania.iptv.ui.view.login.TransferVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
@@ -47,6 +50,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
         map.put(SettingsUserCodeVM.class.getName(), () -> new SettingsUserCodeVM(context, module.repository()));
         map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
+        map.put(AdultVM.class.getName(), () -> new AdultVM(new DralatraRepository(module.getApiService(),
+                new DralatraRequestDependency(AppModule.getXDefaultParams(module), AppModule.getXParam(module))), module.tvRepository()));
         return map;
     }
 

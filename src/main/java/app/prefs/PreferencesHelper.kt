@@ -23,6 +23,10 @@ object PreferencesHelper {
     @JvmStatic
     fun preferences(context: Context): SharedPreferences = getPreferences(context)
 
+    /** getPreferences, under the name the adult live screen calls. */
+    @JvmStatic
+    fun getSharedPreferences(context: Context): SharedPreferences = getPreferences(context)
+
     /** getPreferences, under the name the VOD flows call. */
     @JvmStatic
     fun prefs(context: Context): SharedPreferences = getPreferences(context)

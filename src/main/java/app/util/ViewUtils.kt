@@ -1,12 +1,20 @@
 package app.util
 
 import android.os.Bundle
+import android.view.View
+import android.widget.Adapter
+import android.widget.ListView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import app.iptv.core.util.navigate
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.channel.ChannelLink
+import com.welvania.iptv.api.models.contentlist.Streams
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency
+import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 
@@ -42,4 +50,60 @@ object ViewUtils {
     @JvmStatic
     fun showToast(fragment: Fragment, message: String) =
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+
+    /** Shows the view (VISIBLE). */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Takes the view out of the layout (GONE). */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    /**
+     * The stream of the channel whose title is the quality asked for, else the channel's default
+     * stream ("1"), else its first.
+     */
+    @JvmStatic
+    fun getChannelLink(quality: String, streams: Streams): ChannelLink {
+        val live = streams.liveStreams.orEmpty().filterNotNull()
+        val stream = live.firstOrNull { it.streamTitle == quality }
+            ?: live.firstOrNull { it.defaultStream == "1" } ?: live.first()
+        return ChannelLink(stream.contentStream ?: "")
+    }
+
+    /** Selects the row and tunes it through the list's item-click path. */
+    @JvmStatic
+    fun selectPosition(list: ListView, adapter: Adapter, position: Int) {
+        list.setSelection(position)
+        list.performItemClick(adapter.getView(position, null, list), position, position.toLong())
+    }
+
+    /** Moves the list's selection to the row, on the scope's (main) thread. */
+    @JvmStatic
+    fun scrollToPosition(scope: LifecycleCoroutineScope, list: ListView, position: Int) {
+        scope.launch {
+            list.setSelection(position)
+            list.smoothScrollToPosition(position)
+        }
+    }
+
+    /** A VOD list request of one genre: the device fields (mac, serial, api_token) with page, genre, language and year. */
+    @JvmStatic
+    fun buildGenreRequestParams(
+        fragment: Fragment, dependency: DralatraRequestDependency, page: Int, genre: String, language: String, year: String,
+    ): Map<String, String> = buildRequestParams(fragment, dependency, page, language, year).plus("genre" to genre)
+
+    /** A VOD list request of every genre: the device fields with page, language and year (each left out when empty). */
+    @JvmStatic
+    fun buildRequestParams(
+        fragment: Fragment, dependency: DralatraRequestDependency, page: Int, language: String, year: String,
+    ): Map<String, String> = HashMap(dependency.params).apply {
+        put("page", page.toString())
+        if (language.isNotEmpty()) put("language", language)
+        if (year.isNotEmpty()) put("year", year)
+    }
 }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.dralatra.DralatraRequestHelper;
-import app.databinding.AdultVodBinding;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
+import app.di.ui.databinding.FragmentAdultVodBinding;
 import app.prefs.PreferencesHelper;
-import app.ui.adult.adapter.VodGenreAdapter;
+import com.welvania.iptv.ui.view.adult.adapter.VodGenreAdapter;
 import app.util.ViewUtils;
 
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem;
@@ -39,16 +39,16 @@ public final class AdultGenreItemClickListener implements AdapterView.OnItemClic
         genreAdapter.notifyDataSetChanged();
         AdultVM viewModel = fragment.getViewModel();
         ArrayList movies = viewModel.movies = new ArrayList<>();
-        viewModel.adultList.k(movies);
+        viewModel.adultList.setValue(movies);
         Intrinsics.checkNotNull(fragment.binding);
-        ((AdultVodBinding) fragment.binding).adultVodGrid.setAdapter(null);
+        ((FragmentAdultVodBinding) fragment.binding).adultVodGrid.setAdapter(null);
         DralatraGenreListItem genre = fragment.getAdultGenreAdapter().items.get(i);
         Integer genreId = genre.id;
         Map<String, String> data;
         // genre -1 requests every title, genre -2 sends no request
         if (genreId == null || genreId.intValue() != -1) {
             if (genreId == null || genreId.intValue() != -2) {
-                DralatraRequestHelper requestDependency = fragment.dralatraRequestDependency;
+                DralatraRequestDependency requestDependency = fragment.dralatraRequestDependency;
                 if (requestDependency == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dralatraRequestDependency");
                     throw null;
@@ -57,7 +57,7 @@ public final class AdultGenreItemClickListener implements AdapterView.OnItemClic
                 fragment.getViewModel().getAdultList(data);
             }
         } else {
-            DralatraRequestHelper requestDependency = fragment.dralatraRequestDependency;
+            DralatraRequestDependency requestDependency = fragment.dralatraRequestDependency;
             if (requestDependency == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dralatraRequestDependency");
                 throw null;
@@ -66,9 +66,9 @@ public final class AdultGenreItemClickListener implements AdapterView.OnItemClic
             fragment.getViewModel().getAdultList(data);
         }
         Intrinsics.checkNotNull(fragment.binding);
-        AdultVodBinding adultVodBinding1 = (AdultVodBinding) fragment.binding;
+        FragmentAdultVodBinding adultVodBinding1 = (FragmentAdultVodBinding) fragment.binding;
         Intrinsics.checkNotNull(fragment.binding);
-        AdultVodBinding adultVodBinding2 = (AdultVodBinding) fragment.binding;
+        FragmentAdultVodBinding adultVodBinding2 = (FragmentAdultVodBinding) fragment.binding;
         Iterable<Name> names = genre.names;
         String str = null;
         if (names != null) {
@@ -93,14 +93,14 @@ public final class AdultGenreItemClickListener implements AdapterView.OnItemClic
         }
         String.valueOf(str == null ? genre.name : str);
         Intrinsics.checkNotNull(fragment.binding);
-        AdultVodBinding adultVodBinding3 = (AdultVodBinding) fragment.binding;
+        FragmentAdultVodBinding adultVodBinding3 = (FragmentAdultVodBinding) fragment.binding;
 
         String lastYear = PreferencesHelper.getPreferences(fragment.requireContext()).getString("lastVodYear", "");
         h1.b.l.b json = PreferencesHelper.json;
         Intrinsics.checkNotNull(lastYear);
         DralatraYear year = (DralatraYear) b1.b.a.a.a.S(DralatraYear.class, json.b_3.k, json, lastYear);
         Intrinsics.checkNotNull(fragment.binding);
-        AdultVodBinding adultVodBinding4 = (AdultVodBinding) fragment.binding;
+        FragmentAdultVodBinding adultVodBinding4 = (FragmentAdultVodBinding) fragment.binding;
         String lastLanguage = PreferencesHelper.getPreferences(fragment.requireContext()).getString("lastVodLanguage", "");
         Intrinsics.checkNotNull(lastLanguage);
         DralatraLanguage language = (DralatraLanguage) b1.b.a.a.a.S(DralatraLanguage.class, json.b_3.k, json, lastLanguage);

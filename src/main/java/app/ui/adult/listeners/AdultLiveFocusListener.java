@@ -2,7 +2,7 @@ package app.ui.adult.listeners;
 
 import android.view.View;
 
-import app.databinding.AdultLiveBinding;
+import app.di.ui.databinding.FragmentAdultLiveBinding;
 import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.adult.AdultLiveFragment;
@@ -22,12 +22,12 @@ public final class AdultLiveFocusListener implements View.OnFocusChangeListener 
         fragment.listFocused = hasFocus;
         if (hasFocus) {
             Intrinsics.checkNotNull(fragment.binding);
-            View headerRoot = ((AdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
+            View headerRoot = ((FragmentAdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
             ViewUtils.show(headerRoot);
             fragment.onListFocused();
         } else {
             Intrinsics.checkNotNull(fragment.binding);
-            View headerRoot = ((AdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
+            View headerRoot = ((FragmentAdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot();
             ViewUtils.hide(headerRoot);
         }
     }

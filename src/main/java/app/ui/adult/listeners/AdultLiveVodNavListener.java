@@ -25,7 +25,7 @@ public final class AdultLiveVodNavListener implements View.OnTouchListener {
             action = motionEvent.getAction();
         }
         if (action != null && action.intValue() == 0) {
-            ViewUtils.navigate(fragment, R.id.action_adultLiveFragment_to_adultVodFragment, null, null, null, 14);
+            ViewUtils.navigate$default(fragment, R.id.action_adultLiveFragment_to_adultVodFragment, null, null, null, 14);
         }
         return it == null ? true : it.onTouchEvent(motionEvent);
     }

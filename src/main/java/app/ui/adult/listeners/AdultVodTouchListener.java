@@ -3,7 +3,7 @@ package app.ui.adult.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.databinding.AdultVodBinding;
+import app.di.ui.databinding.FragmentAdultVodBinding;
 import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.adult.AdultVodFragment;
@@ -29,13 +29,13 @@ public final class AdultVodTouchListener implements View.OnTouchListener {
         }
         if (action != null && action.intValue() == 0) {
             Intrinsics.checkNotNull(fragment.binding);
-            View adultGenres = ((AdultVodBinding) fragment.binding).adultGenres;
+            View adultGenres = ((FragmentAdultVodBinding) fragment.binding).adultGenres;
             // brings the genre list back when it is not shown
             if (!(adultGenres.getVisibility() == 0)) {
                 Intrinsics.checkNotNull(fragment.binding);
-                ViewUtils.hide(((AdultVodBinding) fragment.binding).adultVerticalText);
+                ViewUtils.hide(((FragmentAdultVodBinding) fragment.binding).adultVerticalText);
                 Intrinsics.checkNotNull(fragment.binding);
-                ViewUtils.show(((AdultVodBinding) fragment.binding).adultGenres);
+                ViewUtils.show(((FragmentAdultVodBinding) fragment.binding).adultGenres);
                 g1.n.q.a.e1.m.s1.a.X0(z0.q.k.c(fragment), h1.a.e2.q.c, null, new AdultVodFragment$onViewCreated$4$1(fragment, null), 2, null);
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.channel.ChannelLink;
-import app.databinding.AdultLiveBinding;
+import app.di.ui.databinding.FragmentAdultLiveBinding;
 import app.prefs.PreferencesHelper;
 import app.ui.country.list.TvChannelAdapter;
 import app.util.ViewUtils;
@@ -35,11 +35,11 @@ public final class TvChannelItemClickListener implements AdapterView.OnItemClick
         // a second click on the selected channel hides the channel list
         if (tvAdapter.selectedPosition == i) {
             Intrinsics.checkNotNull(fragment.binding);
-            ViewUtils.hide(((AdultLiveBinding) fragment.binding).tvChannelList);
+            ViewUtils.hide(((FragmentAdultLiveBinding) fragment.binding).tvChannelList);
             Intrinsics.checkNotNull(fragment.binding);
-            ViewUtils.hide(((AdultLiveBinding) fragment.binding).adultVerticalText);
+            ViewUtils.hide(((FragmentAdultLiveBinding) fragment.binding).adultVerticalText);
             Intrinsics.checkNotNull(fragment.binding);
-            ViewUtils.hide(((AdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot());
+            ViewUtils.hide(((FragmentAdultLiveBinding) fragment.binding).tvFragmentHeader.getRoot());
             fragment.onChannelReselected();
         } else {
             LiveItem channel = (LiveItem) tvAdapter.items.get(i);
@@ -51,9 +51,9 @@ public final class TvChannelItemClickListener implements AdapterView.OnItemClick
                 tvAdapter2.selectedPosition = i;
                 tvAdapter2.notifyDataSetChanged();
                 Intrinsics.checkNotNull(fragment.binding);
-                ((AdultLiveBinding) fragment.binding).setChannel(channel);
+                ((FragmentAdultLiveBinding) fragment.binding).setChannel(channel);
                 Intrinsics.checkNotNull(fragment.binding);
-                ((AdultLiveBinding) fragment.binding).setChannelNumber(i + 1);
+                ((FragmentAdultLiveBinding) fragment.binding).setChannelNumber(i + 1);
                 Context context = fragment.requireContext();
                 String quality = PreferencesHelper.getPreferences(context).getString("channelQuality", "FHD");
                 h1.b.l.b json = PreferencesHelper.json;

@@ -3,7 +3,7 @@ package app.ui.adult.listeners;
 import android.content.Context;
 import android.widget.ListView;
 
-import app.databinding.AdultLiveBinding;
+import app.di.ui.databinding.FragmentAdultLiveBinding;
 import app.ui.country.list.TvChannelAdapter;
 
 import com.welvania.iptv.ui.view.adult.AdultLiveFragment;
@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
-public final class TvChannelListObserver implements b0 {
+public final class TvChannelListObserver implements Observer {
 
     public final AdultLiveFragment fragment;
 
@@ -32,7 +32,7 @@ public final class TvChannelListObserver implements b0 {
         Intrinsics.checkNotNull(channels);
         fragment.tvChannelAdapter = new TvChannelAdapter(requireContext, channels);
         Intrinsics.checkNotNull(fragment.binding);
-        ListView tvChannelList = ((AdultLiveBinding) fragment.binding).tvChannelList;
+        ListView tvChannelList = ((FragmentAdultLiveBinding) fragment.binding).tvChannelList;
         TvChannelAdapter tvChannelAdapter = fragment.tvChannelAdapter;
         if (tvChannelAdapter != null) {
             tvChannelList.setAdapter(tvChannelAdapter);

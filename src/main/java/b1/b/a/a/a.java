@@ -1,5 +1,7 @@
 package b1.b.a.a;
 
+import android.content.SharedPreferences;
+
 import java.util.List;
 
 /** R8's outline class under its minified name: the members the code calls. */
@@ -10,5 +12,20 @@ public final class a {
     /** The serializers' default test for a list field: equal to an empty list (null is not). */
     public static boolean Q(List<?> list) {
         return GsonHelper.isEmpty(list);
+    }
+
+    /** Json.decodeFromString with the serializer of the class, as the reified call inlines it. */
+    public static Object S(Class<?> type, h1.b.m.a module, h1.b.l.b json, String string) {
+        return json.a(g1.n.q.a.e1.m.s1.a.J1(module, g1.j.b.j.f(type)), string);
+    }
+
+    /** Json.encodeToString with the serializer of the class, as the reified call inlines it. */
+    public static String g(Class<?> type, h1.b.m.a module, h1.b.l.b json, Object value) {
+        return json.b(g1.n.q.a.e1.m.s1.a.J1(module, g1.j.b.j.f(type)), value);
+    }
+
+    /** SharedPreferences.edit().putString(key, value).apply() */
+    public static void N(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 }

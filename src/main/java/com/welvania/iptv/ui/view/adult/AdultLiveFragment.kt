@@ -40,22 +40,29 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.api.models.contentlist.LiveItem
-import com.welvania.iptv.event.KeyPressEvent
+import app.iptv.core.event.KeyEventMessage as KeyPressEvent
 import app.network.HeaderInterceptor
 import com.welvania.iptv.repository.DeviceRepository
-import com.welvania.iptv.sharedpref.PreferencesHelper
+import app.prefs.PreferencesHelper
 import com.welvania.iptv.ui.view.tv.TvVM
 import app.ui.country.list.TvChannelAdapter
-import com.welvania.iptv.util.ViewUtils
+import app.util.ViewUtils
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.di.ui.databinding.FragmentAdultLiveBinding
+import app.ui.adult.listeners.AdultLiveFocusListener
+import app.ui.adult.listeners.AdultLiveTouchListener
+import app.ui.adult.listeners.AdultLiveVodNavListener
+import app.ui.adult.listeners.TvChannelItemClickListener
+import app.ui.adult.listeners.TvChannelListObserver
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
-class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
+class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.layout.fragment_adult_live) {
     private val navGraphOwner by lazy { findNavController().getBackStackEntry(R.id.nav_graph) }
     val tvVM by viewModels<TvVM>(
         ownerProducer = { navGraphOwner },
@@ -63,6 +70,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
     )
     var wrapAround = false
     var listPosition = -1
+    @JvmField
     var channelIndex = -1
     var channelNumberInput = ""
     var awaitingNewNumber: Boolean = true
@@ -79,10 +87,34 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
     val focusChangeListener = AdultLiveFocusListener(this)
     val itemClickListener = TvChannelItemClickListener(this)
 
+    /** Whether the channel list has the focus (AdultLiveFocusListener). */
+    @JvmField
+    var listFocused = false
+
+    /** The scope the channel list's restore runs in (TvChannelListObserver). */
+    @JvmField
+    val lifecycleOwner: LifecycleCoroutineScope = lifecycleScope
+
+    /** The list got the focus: its selection goes to the channel playing. */
+    fun onListFocused() {
+        if (channelIndex >= 0) binding!!.tvChannelList.setSelection(channelIndex)
+    }
+
+    /** A touch on the picture acts as OK: it jumps to a typed number or opens the list. */
+    fun onViewTouched() {
+        toggleChannelList()
+    }
+
+    /** The channel playing was clicked again: the list is closed, the info bar shows it. */
+    fun onChannelReselected() {
+        showInfoBar()
+    }
+
     override fun handleKeyUp(event: KeyPressEvent) {
         // Only key releases are handled here; presses go through onKeyDown, so each key acts once
         // per press.
         if (event.keyEvent!!.action != ACTION_UP) return
+        val binding = binding!!
 
         when (event.keyCode) {
             KEYCODE_ENTER, KEYCODE_DPAD_CENTER -> {
@@ -137,13 +169,14 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
      * and onStop do not act twice.
      */
     fun releasePlayer() {
-        if (exoPlayer.G()) {
-            exoPlayer.j(false)
-            exoPlayer.J()
+        if (exoPlayer.isPlaying) {
+            exoPlayer.stop()
+            exoPlayer.release()
         }
     }
 
     fun hideInfoBar() {
+        val binding = binding!!
         ViewUtils.hide(binding.infoBarChannel.infoLayout)
         infoBarTimer.cancel()
     }
@@ -153,6 +186,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
      * gives 0 and 0 - 1 gives 9.
      */
     fun nextChannel(position: Int) {
+        val binding = binding!!
         channelIndex += position
         if (channelIndex >= tvChannelAdapter.count) {
             channelIndex = 0
@@ -188,6 +222,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
      * list.
      */
     fun toggleChannelList() {
+        val binding = binding!!
         if (binding.channelTypeInto.visibility == VISIBLE) {
             // Jump to the typed channel number, capped at the last channel
             ViewUtils.hide(binding.channelTypeInto)
@@ -228,11 +263,11 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
         // Connect and read timeouts are 10 000 ms each, and true allows redirects between HTTP and
         // HTTPS.
         val httpDataSourceFactory = DefaultHttpDataSourceFactory(userAgent, 10000, 10000, true)
-        httpDataSourceFactory.b("R-Auth", deviceRepository.buildRAuth(rAuthInterceptor.rTime))
+        httpDataSourceFactory.defaultRequestProperties.set("R-Auth", deviceRepository.buildRAuth(rAuthInterceptor.rTime))
 
         val mediaSource = HlsMediaSource.Factory(httpDataSourceFactory).createMediaSource(uri)
-        exoPlayer.b(true)
-        exoPlayer.o(mediaSource)
+        exoPlayer.playWhenReady = true
+        exoPlayer.prepare(mediaSource)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -245,6 +280,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
      * most recent call.
      */
     fun showInfoBar() {
+        val binding = binding!!
         infoBarTimer = if (binding.infoBarChannel.infoLayout.visibility == VISIBLE) {
             infoBarTimer.cancel()
             ViewUtils.show(binding.infoBarChannel.infoLayout)
@@ -278,6 +314,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
         // Create the timers so they are always set, then stop them until needed
         infoBarTimer = InfoBarTimer().apply { start() }
         channelPlayTimer = ChannelPlayTimer().apply { start() }
@@ -290,13 +327,13 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
 
         // This throws if the live content list has not been loaded into the shared TvVM before
         // this screen opens.
-        val filteredChannels = tvVM.filterChannelsByCategory("1", "500", tvVM.contentListLive.d()?.data!!)
+        val filteredChannels = tvVM.filterChannelsByCategory("1", "500", tvVM.contentListLive.value?.data!!)
         val preferences = PreferencesHelper.getSharedPreferences(requireContext())
         // The saved last position is reset to 0 (JSON-encoded) on every view creation, so the
         // last-channel helpers always return to the first channel here.
         val lastPosition = PreferencesHelper.json.encodeToString(0)
         preferences.edit().putString("lastTvChannelPosition", lastPosition).apply()
-        tvVM.favChannelsLive.k(filteredChannels)
+        tvVM.favChannelsLive.value = filteredChannels
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is re-added on each onViewCreated.
         tvVM.favChannelsLive.observe(viewLifecycleOwner, TvChannelListObserver(this))
@@ -309,7 +346,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
 
         // The binding's player and the exoPlayer field must refer to the same instance;
         // releasePlayer and the error listener act on the field.
-        val simpleExoPlayer = z0.t.a.F(requireContext())
+        val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = simpleExoPlayer
         exoPlayer = simpleExoPlayer
 
@@ -332,6 +369,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment(R.layout.fragment_adult_live) {
         // before the action check, which treats a null event as a first press.
         val isFirstPress = (event.keyEvent?.repeatCount ?: 0) == 0
         if (event.keyEvent?.action != ACTION_DOWN) return
+        val binding = binding!!
         when (event.keyCode) {
             KEYCODE_HOME -> { releasePlayer() }
             KEYCODE_BACK -> { infoBarTimer.cancel() }

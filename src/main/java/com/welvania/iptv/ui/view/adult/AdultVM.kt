@@ -8,6 +8,8 @@ import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.base.BaseVM
 import com.welvania.iptv.repository.DralatraRepository
 import com.welvania.iptv.repository.TvRepository
+import com.welvania.iptv.repository.getDralatraAdultGenres
+import com.welvania.iptv.repository.getDralatraMovies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,8 +23,10 @@ class AdultVM @Inject constructor(
     /**
      * Holds the whole Resource so the view can tell whether genre data has already arrived.
      */
-    val genres: MutableLiveData<Resource<MutableList<DralatraGenreListItem>>> = MutableLiveData()
+    val genres: MutableLiveData<Resource<List<DralatraGenreListItem?>?>> = MutableLiveData()
+    @JvmField
     val adultList: MutableLiveData<List<MovieList.Data>> = MutableLiveData()
+    @JvmField
     var movies = ArrayList<MovieList.Data>()
     val selectedGenre = MutableLiveData<Int>()
 

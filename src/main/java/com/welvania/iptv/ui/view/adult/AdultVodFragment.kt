@@ -9,28 +9,36 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import com.rednobody.iptv.R
-import com.rednobody.iptv.databinding.FragmentAdultVodBinding
+import app.di.ui.databinding.FragmentAdultVodBinding
 import com.welvania.iptv.base.BaseFragment
-import com.welvania.iptv.event.KeyEventWrapper
-import com.welvania.iptv.extensions.hideView
-import com.welvania.iptv.extensions.navigateTo
-import com.welvania.iptv.extensions.showView
+import app.iptv.core.event.KeyEventMessage as KeyEventWrapper
+import com.welvania.iptv.utils.hide as hideView
+import com.welvania.iptv.utils.navigate as navigateTo
+import com.welvania.iptv.utils.show as showView
 import com.welvania.iptv.prefs.PrefHelper
 import com.welvania.iptv.ui.view.adult.adapter.AdultVodAdapter
 import com.welvania.iptv.ui.view.adult.adapter.VodGenreAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.adult.listeners.AdultGenreItemClickListener
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AdultVodFragment  : BaseFragment<FragmentAdultVodBinding?>(R.layout.fragment_adult_vod) {
+class AdultVodFragment  : Hilt_AdultVodFragment<FragmentAdultVodBinding>(R.layout.fragment_adult_vod) {
 
-    private lateinit var adultGenreAdapter: VodGenreAdapter
+    lateinit var adultGenreAdapter: VodGenreAdapter
     private lateinit var adultAdapter: AdultVodAdapter
     /**
      * Scoped to nav_graph, so the view model and its cached genres outlive this fragment while the
      * graph is on the back stack.
      */
     private val adultVM: AdultVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+
+    /** The VOD requests' device fields, set by the Hilt base. */
+    lateinit var dralatraRequestDependency: DralatraRequestDependency
+
+    /** The screen's view model, as the genre click reads it. */
+    fun getViewModel() = adultVM
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -47,7 +55,7 @@ class AdultVodFragment  : BaseFragment<FragmentAdultVodBinding?>(R.layout.fragme
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.adultGenres.apply {
-            onItemClickListener = genreClickListener
+            onItemClickListener = AdultGenreItemClickListener(this@AdultVodFragment)
             onItemSelectedListener = genreSelectionListener
         }
 
@@ -108,7 +116,8 @@ class AdultVodFragment  : BaseFragment<FragmentAdultVodBinding?>(R.layout.fragme
      * Starts at -1 until the genre list reports a selection, and that value is passed straight to
      * setSelection and smoothScrollToPosition.
      */
-    private var selectedGenrePosition = -1
+    @JvmField
+    var selectedGenrePosition = -1
     private val genreSelectionListener = object : AdapterView.OnItemSelectedListener {
 
         override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, l: Long) {

@@ -9,28 +9,28 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.AppComponent;
-import app.di.AppComponentProvider;
-import app.di.util.ViewUtils;
+import app.di.AppComponentImpl;
+import app.di.AppModule;
+import app.util.ViewUtils;
 
-import c1.a.a.c.c.g;
-import c1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.welvania.iptv.base.BaseFragment;
 
-import z0.q.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for AdultLiveFragment; a cast in injectIfNeeded fails for any other subclass.
  */
 public abstract class Hilt_AdultLiveFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements b {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,73 +39,71 @@ public abstract class Hilt_AdultLiveFragment<T extends ViewDataBinding> extends 
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // The volatile field lets the unlocked first check see a fully built manager, so only one is
     // ever created.
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // The wrapper doubles as the once-only guard, so injection runs on the first attach only.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
-              super.k(), this
+          FragmentComponentManager.createContextWrapper(
+              super.getContext(), this
           );
       if (!injected) {
         injected = true;
-        AppComponentProvider componentProvider = (AppComponentProvider) a();
+        AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         AdultLiveFragment bindingFragment = (AdultLiveFragment)this;
-        AppComponent component = (AppComponent) componentProvider;
-        // Must run before the two provide calls below.
-        component.prepareLiveInjection();
-        bindingFragment.liveDependency = component.provideLiveDependency();
-        bindingFragment.liveExtraDependency = component.provideLiveExtraDependency();
+        AppModule component = componentProvider.activityComponent.retainedComponent.singletonComponent;
+        bindingFragment.rAuthInterceptor = component.provideAuthInterceptor();
+        bindingFragment.deviceRepository = AppModule.providesDeviceRepository(component);
       }
     }
   }
 
   @Override
-  public void N(Activity activity) {
+  public void onAttach(Activity activity) {
     // Set before the check so the attach is recorded even if it throws.
-    R = true;
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A second attach is allowed only with the same Activity the wrapper was built from.
     ViewUtils.checkState(
-        wrapper == null || g.c(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
-    LayoutInflater inflater = t();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     // Null until the first attach completes.
     return contextWrapper;
   }
 
   @Override
-  public r0.a l() {
-    return ViewUtils.createContextAwareFactory(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
   }
 }

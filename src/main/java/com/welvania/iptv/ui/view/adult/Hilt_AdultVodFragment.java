@@ -9,28 +9,29 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.AppComponent;
-import app.di.AppComponentProvider;
-import app.di.util.ViewUtils;
+import app.di.AppComponentImpl;
+import app.di.AppModule;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
+import app.util.ViewUtils;
 
-import c1.a.a.c.c.g;
-import c1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.welvania.iptv.base.BaseFragment;
 
-import z0.q.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for AdultVodFragment; injectIfNeeded casts this to it, so no other subclass may extend it.
  */
 public abstract class Hilt_AdultVodFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements b {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,17 +40,17 @@ public abstract class Hilt_AdultVodFragment<T extends ViewDataBinding> extends B
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // Double-checked locking on the volatile field builds one manager per fragment.
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
@@ -57,52 +58,53 @@ public abstract class Hilt_AdultVodFragment<T extends ViewDataBinding> extends B
     // guard.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
-              super.k(), this
+          FragmentComponentManager.createContextWrapper(
+              super.getContext(), this
           );
       if (!injected) {
         injected = true;
-        AppComponentProvider componentProvider = (AppComponentProvider) a();
+        AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         AdultVodFragment bindingFragment = (AdultVodFragment)this;
-        // Only fragmentDependency is filled here; other fields stay unset.
-        bindingFragment.fragmentDependency = ((AppComponent) componentProvider).provideFragmentDependency();
+        // Only dralatraRequestDependency is filled here; other fields stay unset.
+        AppModule module = componentProvider.activityComponent.retainedComponent.singletonComponent;
+        bindingFragment.dralatraRequestDependency = new DralatraRequestDependency(AppModule.getXDefaultParams(module), AppModule.getXParam(module));
       }
     }
   }
 
   @Override
-  public void N(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Fails when the fragment is reattached to a different Activity, since the wrapper still
     // points at the first one.
     ViewUtils.checkState(
-        wrapper == null || g.c(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
-    LayoutInflater inflater = t();
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     // Returns null before attach instead of the base context.
     return contextWrapper;
   }
 
   @Override
-  public r0.a l() {
-    return ViewUtils.createContextAwareFactory(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.welvania.iptv.ui.view.adult
 
-import com.welvania.iptv.sharedpref.PreferencesHelper
+import app.prefs.PreferencesHelper
 import kotlinx.serialization.decodeFromString
 
 /**
@@ -8,6 +8,7 @@ import kotlinx.serialization.decodeFromString
  * must run before this is called. The same index is used for the view, position and id.
  */
 suspend fun AdultLiveFragment.performLastChannelClick() {
+    val binding = binding!!
     val view2 = binding.tvChannelList.adapter.getView(
         PreferencesHelper.json.decodeFromString<Int>(PreferencesHelper.getSharedPreferences(requireContext()).
         getString("lastTvChannelPosition", "")!!), null, null)

@@ -1,6 +1,6 @@
 package com.welvania.iptv.ui.view.adult
 
-import com.welvania.iptv.sharedpref.PreferencesHelper
+import app.prefs.PreferencesHelper
 import kotlinx.serialization.decodeFromString
 
 /**
@@ -8,6 +8,7 @@ import kotlinx.serialization.decodeFromString
  * scrolls so the row is brought into view.
  */
 suspend fun AdultLiveFragment.scrollToLastTvChannel() {
+    val binding = binding!!
     binding.tvChannelList.setSelection(PreferencesHelper.json.decodeFromString<Int>(
         PreferencesHelper.getSharedPreferences(requireContext()).getString("lastTvChannelPosition", "")!!))
     binding.tvChannelList.smoothScrollToPosition(
