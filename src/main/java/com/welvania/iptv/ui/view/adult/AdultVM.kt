@@ -39,8 +39,8 @@ class AdultVM @Inject constructor(
 
     fun getAdultList(fieldMap: Map<String, String>) {
         viewModelScope.launch {
-            // Only the inner data list is kept; a response without it posts null.
-            dralatraRepository.getDralatraMovies(fieldMap).collect {   adultList.value = it.data?.data }
+            // Only the inner data list is kept; states without a response (loading, error) post nothing.
+            dralatraRepository.getDralatraMovies(fieldMap).collect { it.data?.let { response -> adultList.value = response.data } }
         }
     }
 
