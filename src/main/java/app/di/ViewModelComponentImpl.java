@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.util.ContextProvider;
 
+import com.welvania.iptv.ui.view.adult.AdultVM;
 import com.welvania.iptv.ui.view.login.TransferVM;
 import com.welvania.iptv.ui.view.series.SeriesVM;
 import com.welvania.iptv.ui.view.settings.MobileDeviceVM;
@@ -55,6 +56,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(SeriesVM.class.getName(), () -> new SeriesVM(module.dralatraRepository(), module.seriesRepository()));
         map.put(SettingsVM.class.getName(), SettingsVM::new);
         map.put(MobileDeviceVM.class.getName(), () -> new MobileDeviceVM(module.repository()));
+        map.put(AdultVM.class.getName(), () -> new AdultVM(module.dralatraRepository(), module.tvRepository()));
         return map;
     }
 

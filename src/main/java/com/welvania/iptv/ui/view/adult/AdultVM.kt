@@ -8,6 +8,8 @@ import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.base.BaseVM
 import com.welvania.iptv.repository.DralatraRepository
 import com.welvania.iptv.repository.TvRepository
+import com.welvania.iptv.repository.getDralatraAdultGenres
+import com.welvania.iptv.repository.getDralatraMovies
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -21,8 +23,10 @@ class AdultVM @Inject constructor(
     /**
      * Holds the whole Resource so the view can tell whether genre data has already arrived.
      */
-    val genres: MutableLiveData<Resource<MutableList<DralatraGenreListItem>>> = MutableLiveData()
+    val genres: MutableLiveData<Resource<List<DralatraGenreListItem?>?>> = MutableLiveData()
+    @JvmField
     val adultList: MutableLiveData<List<MovieList.Data>> = MutableLiveData()
+    @JvmField
     var movies = ArrayList<MovieList.Data>()
     val selectedGenre = MutableLiveData<Int>()
 
@@ -35,8 +39,8 @@ class AdultVM @Inject constructor(
 
     fun getAdultList(fieldMap: Map<String, String>) {
         viewModelScope.launch {
-            // Only the inner data list is kept; a response without it posts null.
-            dralatraRepository.getDralatraMovies(fieldMap).collect {   adultList.value = it.data?.data }
+            // Only the inner data list is kept; states without a response (loading, error) post nothing.
+            dralatraRepository.getDralatraMovies(fieldMap).collect { it.data?.let { response -> adultList.value = response.data } }
         }
     }
 
