@@ -20,6 +20,10 @@ object PreferencesHelper {
     fun getPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    /** getPreferences, under the name the kids listeners call. */
+    @JvmStatic
+    fun defaultPrefs(context: Context): SharedPreferences = getPreferences(context)
+
     @JvmStatic
     fun preferences(context: Context): SharedPreferences = getPreferences(context)
 

@@ -56,11 +56,9 @@ public final class KidsLanguageItemClickListener implements AdapterView.OnItemCl
             languageEditor.putString("lastKidsLanguage", encodedLanguage);
             languageEditor.apply();
 
-            // The year position is written with the language position, not 0, so a language change
-            // moves the saved year index to the same number.
             SharedPreferences yearPositionPrefs = PreferencesHelper.defaultPrefs(fragment.requireContext());
             String encodedYearPosition = json.b(
-                    g1.n.q.a.e1.m.s1.a.J1(json.b.k, Reflection.typeOf(intClass)), Integer.valueOf(position));
+                    g1.n.q.a.e1.m.s1.a.J1(json.b.k, Reflection.typeOf(intClass)), Integer.valueOf(0));
             SharedPreferences.Editor yearPositionEditor = yearPositionPrefs.edit();
             yearPositionEditor.putString("lastKidsYearPosition", encodedYearPosition);
             yearPositionEditor.apply();
@@ -75,9 +73,9 @@ public final class KidsLanguageItemClickListener implements AdapterView.OnItemCl
             yearEditor.putString("lastKidsYear", encodedYear);
             yearEditor.apply();
 
-            ((VodVM) fragment.vodVM.getValue()).favorite.k(Boolean.TRUE);
+            ((VodVM) fragment.vodVM.getValue()).getFavorite().setValue(Boolean.TRUE);
         }
         // Runs on every tap, including a repeat tap on the current language.
-        fragment.I0(false, false);
+        fragment.dismiss();
     }
 }

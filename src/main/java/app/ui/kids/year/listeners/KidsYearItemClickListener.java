@@ -54,9 +54,9 @@ public final class KidsYearItemClickListener implements AdapterView.OnItemClickL
             yearEditor.putString("lastKidsYear", encodedYear);
             yearEditor.apply();
 
-            ((VodVM) fragment.vodVM.getValue()).favorite.k(Boolean.TRUE);
+            ((VodVM) fragment.vodVM.getValue()).getFavorite().setValue(Boolean.TRUE);
         }
         // Closes the dialog whether or not the selection changed.
-        fragment.I0(false, false);
+        fragment.dismiss();
     }
 }

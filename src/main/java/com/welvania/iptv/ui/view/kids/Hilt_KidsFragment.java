@@ -9,28 +9,30 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.AppComponent;
-import app.di.AppComponentProvider;
-import app.di.util.ViewUtils;
+import app.di.AppComponentImpl;
+import app.di.AppModule;
+import app.util.ViewUtils;
 
-import c1.a.a.c.c.g;
-import c1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.welvania.iptv.base.BaseFragment;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 
-import z0.q.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base for KidsFragment; the cast in injectIfNeeded ties it to that subclass alone.
  */
 public abstract class Hilt_KidsFragment<T extends ViewDataBinding> extends BaseFragment<T>
-    implements b {
+    implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,69 +41,70 @@ public abstract class Hilt_KidsFragment<T extends ViewDataBinding> extends BaseF
   }
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // The volatile field plus the second check inside the lock yield one manager even under races.
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     // Null wrapper means first attach; only then is the wrapper built and injection run.
     if (contextWrapper == null) {
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
-              super.k(), this
+          FragmentComponentManager.createContextWrapper(
+              super.getContext(), this
           );
       if (!injected) {
         injected = true;
-        AppComponentProvider componentProvider = (AppComponentProvider) a();
+        AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         KidsFragment bindingFragment = (KidsFragment)this;
         // Assigns the one field this fragment receives from the component.
-        bindingFragment.fragmentDependency = ((AppComponent) componentProvider).provideFragmentDependency();
+        AppModule module = componentProvider.activityComponent.retainedComponent.singletonComponent;
+        bindingFragment.dralatraRequestDependency = new DralatraRequestDependency(AppModule.getXDefaultParams(module), AppModule.getXParam(module));
       }
     }
   }
 
   @Override
-  public void N(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached elsewhere breaks this, because the wrapper holds the old
     // Activity.
     ViewUtils.checkState(
-        wrapper == null || g.c(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
-    LayoutInflater inflater = t();
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping the inflater lets inflated views reach this fragment's component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     return contextWrapper;
   }
 
   @Override
-  public r0.a l() {
-    return ViewUtils.createContextAwareFactory(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,17 +15,17 @@ import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.base.BaseFragment
-import com.welvania.iptv.data.dralatra.DralatraRequestDependency
-import com.welvania.iptv.databinding.FragmentKidsBinding
-import com.welvania.iptv.event.KeyPressEvent
-import com.welvania.iptv.prefs.PreferencesHelper
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency
+import app.di.ui.databinding.FragmentKidsBinding
+import app.iptv.core.event.KeyEventMessage as KeyPressEvent
+import app.prefs.PreferencesHelper
 import com.welvania.iptv.ui.view.kids.adapter.KidsAdapter
 import com.welvania.iptv.ui.view.vod.VodVM
 import app.ui.vod.adapter.GenreAdapter
 import com.welvania.iptv.utils.dralatraRequestParams
-import com.welvania.iptv.utils.hideUI
+import com.welvania.iptv.utils.hide as hideUI
 import com.welvania.iptv.utils.navigate
-import com.welvania.iptv.utils.showUI
+import com.welvania.iptv.utils.show as showUI
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class KidsFragment :
-    BaseFragment(com.rednobody.iptv.R.layout.fragment_kids) {
+    Hilt_KidsFragment<FragmentKidsBinding>(com.rednobody.iptv.R.layout.fragment_kids) {
     /**
      * -1 means no genre has been selected yet.
      */
@@ -51,6 +51,9 @@ class KidsFragment :
     lateinit var dralatraRequestDependency: DralatraRequestDependency
 
     lateinit var languageLayout: LinearLayout
+
+    /** The film whose details a tap asked for; VodDetailsObserver plays only that one. */
+    var requestedMovieId: Int? = null
 
     /**
      * Scoped to the nav graph, so the list state is shared with other destinations in that graph.
@@ -190,7 +193,7 @@ class KidsFragment :
         } else if (BuildConfig.FLAVOR == "iptv") {
         }
 
-        languageLayout = view.findViewById(R.id.ll_language_1)
+        languageLayout = view.findViewById<LinearLayout>(R.id.ll_language_1)!!
         languageLayout.setOnClickListener(LanguageLayoutClickListener(this@KidsFragment))
 
         vodVM.movieListLiveData.observe(

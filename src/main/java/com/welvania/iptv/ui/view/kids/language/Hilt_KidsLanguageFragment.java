@@ -9,54 +9,54 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
 import app.di.AppComponent;
-import app.di.AppComponentProvider;
-import app.di.util.ViewUtils;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
-import c1.a.a.c.c.g;
-import c1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Objects;
 
-import z0.q.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Extends DialogFragment rather than BaseFragment, so it takes no layout id.
  */
-public abstract class Hilt_KidsLanguageFragment extends DialogFragment implements b {
+public abstract class Hilt_KidsLanguageFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // One manager per dialog, guarded by volatile read and lock.
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
       // Built once; later attaches reuse it and skip injection.
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
-              super.k(), this
+          FragmentComponentManager.createContextWrapper(
+              super.getContext(), this
           );
       if (!injected) {
         injected = true;
-        AppComponentProvider componentProvider = (AppComponentProvider) a();
+        AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         KidsLanguageFragment bindingFragment = (KidsLanguageFragment)this;
         // Nothing is assigned; the call only fails fast if the component is null.
         Objects.requireNonNull((AppComponent) componentProvider);
@@ -65,38 +65,38 @@ public abstract class Hilt_KidsLanguageFragment extends DialogFragment implement
   }
 
   @Override
-  public void N(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Only the Activity that first attached may attach again.
     ViewUtils.checkState(
-        wrapper == null || g.c(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
-    // Starts from the dialog's own inflater, unlike the BaseFragment classes.
-    LayoutInflater inflater = super.Y(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // Starts from the dialog's own inflater.
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     // Null until attach.
     return contextWrapper;
   }
 
   @Override
-  public r0.a l() {
-    return ViewUtils.createContextAwareFactory(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
   }
 }

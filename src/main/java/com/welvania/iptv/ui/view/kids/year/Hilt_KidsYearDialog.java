@@ -9,54 +9,54 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
 import app.di.AppComponent;
-import app.di.AppComponentProvider;
-import app.di.util.ViewUtils;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
-import c1.a.a.c.c.g;
-import c1.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.Objects;
 
-import z0.q.r0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * DialogFragment base for KidsYearDialog; the cast fails for other subclasses.
  */
-public abstract class Hilt_KidsYearDialog extends DialogFragment implements b {
+public abstract class Hilt_KidsYearDialog extends DialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
-  public volatile g componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   @Override
-  public final Object a() {
+  public final Object generatedComponent() {
     // Lazily creates the component manager with double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new g(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
     // Volatile double-checked locking creates exactly one manager.
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public final void injectIfNeeded() {
     if (contextWrapper == null) {
       // The wrapper marks the first attach, so this block runs once.
       contextWrapper =
-          new ViewComponentManager.FragmentContextWrapper(
-              super.k(), this
+          FragmentComponentManager.createContextWrapper(
+              super.getContext(), this
           );
       if (!injected) {
         injected = true;
-        AppComponentProvider componentProvider = (AppComponentProvider) a();
+        AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         KidsYearDialog bindingFragment = (KidsYearDialog)this;
         // No field is injected; this only checks the component is non-null.
         Objects.requireNonNull((AppComponent) componentProvider);
@@ -65,38 +65,38 @@ public abstract class Hilt_KidsYearDialog extends DialogFragment implements b {
   }
 
   @Override
-  public void N(Activity activity) {
-    R = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Reattaching to a different Activity fails here.
     ViewUtils.checkState(
-        wrapper == null || g.c(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     injectIfNeeded();
   }
 
   @Override
-  public void O(Context context) {
-    super.O(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     injectIfNeeded();
   }
 
   @Override
-  public LayoutInflater Y(Bundle savedInstanceState) {
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Uses the dialog's inflater as the base, then wraps it.
-    LayoutInflater inflater = super.Y(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public Context k() {
+  public Context getContext() {
     // Null before attach.
     return contextWrapper;
   }
 
   @Override
-  public r0.a l() {
-    return ViewUtils.createContextAwareFactory(this, super.l());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewUtils.createExtras(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,0 @@
-package com.welvania.iptv.ui.view.kids
-
-import androidx.fragment.app.Fragment
-
-/** Placeholder while the real screen is out of the build (build/pending). */
-class KidsFragment : Fragment()
