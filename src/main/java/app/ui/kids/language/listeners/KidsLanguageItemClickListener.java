@@ -73,7 +73,7 @@ public final class KidsLanguageItemClickListener implements AdapterView.OnItemCl
             yearEditor.putString("lastKidsYear", encodedYear);
             yearEditor.apply();
 
-            ((VodVM) fragment.vodVM.getValue()).getFavorite().setValue(Boolean.TRUE);
+            ((VodVM) fragment.vodVM.getValue()).favorite.setValue(Boolean.TRUE);
         }
         // Runs on every tap, including a repeat tap on the current language.
         fragment.dismiss();

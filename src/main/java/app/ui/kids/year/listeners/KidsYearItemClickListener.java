@@ -54,7 +54,7 @@ public final class KidsYearItemClickListener implements AdapterView.OnItemClickL
             yearEditor.putString("lastKidsYear", encodedYear);
             yearEditor.apply();
 
-            ((VodVM) fragment.vodVM.getValue()).getFavorite().setValue(Boolean.TRUE);
+            ((VodVM) fragment.vodVM.getValue()).favorite.setValue(Boolean.TRUE);
         }
         // Closes the dialog whether or not the selection changed.
         fragment.dismiss();

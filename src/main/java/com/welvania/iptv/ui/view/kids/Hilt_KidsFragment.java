@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.di.AppComponent;
 import app.di.AppComponentImpl;
-import app.di.AppModule;
 import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -19,7 +18,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.welvania.iptv.base.BaseFragment;
-import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -66,8 +64,7 @@ public abstract class Hilt_KidsFragment<T extends ViewDataBinding> extends BaseF
         AppComponentImpl componentProvider = (AppComponentImpl) generatedComponent();
         KidsFragment bindingFragment = (KidsFragment)this;
         // Assigns the one field this fragment receives from the component.
-        AppModule module = componentProvider.activityComponent.retainedComponent.singletonComponent;
-        bindingFragment.dralatraRequestDependency = new DralatraRequestDependency(AppModule.getXDefaultParams(module), AppModule.getXParam(module));
+        bindingFragment.dralatraRequestDependency = componentProvider.activityComponent.retainedComponent.singletonComponent.dralatraRequestDependency();
       }
     }
   }

@@ -124,6 +124,8 @@ class KidsFragment :
             this@KidsFragment.vodGenreAdapter.setSelectedIndex(position)
             // The list and the grid adapter are cleared before the new request so results from the
             // previous genre are not mixed into the new one.
+            // A request still running for the previous choice would add its page to the new list.
+            vodVM.job.cancel()
             vodVM.setMovieList(ArrayList())
             (this@KidsFragment.binding!! as FragmentKidsBinding).kidsGridView.adapter = null
             // The request reads the stored kids language and year as JSON. It throws if either

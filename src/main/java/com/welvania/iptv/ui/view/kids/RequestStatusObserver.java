@@ -18,7 +18,7 @@ public final class RequestStatusObserver implements Observer<Object> {
         if (!Boolean.TRUE.equals(value) || !fragment.isAdded()) {
             return;
         }
-        fragment.getVodVM().getFavorite().setValue(Boolean.FALSE);
+        fragment.getVodVM().favorite.setValue(Boolean.FALSE);
         fragment.selectGenre(Math.max(fragment.getLastGenreIndex(), 0));
     }
 }
