@@ -76,9 +76,9 @@ public final class VodLanguageItemClickListener implements AdapterView.OnItemCli
             editor2.apply();
             Context w04 = vodLanguageFragment.requireContext();
             h.d(w04, "requireContext()");
-            Integer position2 = i;
+            Integer position2 = 0;
             SharedPreferences preferences2 = PreferencesHelper.getPreferences(w04);
-            // The year position is stored as the tapped language index, not as zero.
+            // The year position goes back to 0 with the year.
             String s2 = JsonHelper.encodeToString(intClass, jsonParser.b_3.k, jsonParser, position2);
             SharedPreferences.Editor editor4 = preferences2.edit();
             editor4.putString("lastVodYearPosition", s2);
@@ -88,9 +88,9 @@ public final class VodLanguageItemClickListener implements AdapterView.OnItemCli
             Context w05 = vodLanguageFragment.requireContext();
             h.d(w05, "requireContext()");
             JsonHelper.putString(PreferencesHelper.getPreferences(w05), "lastVodYear", JsonHelper.encodeObject(DralatraYear.class, jsonParser.b_3.k, jsonParser, year));
-            ((VodVM) vodLanguageFragment.viewModel.getValue()).loading.k(Boolean.TRUE);
+            ((VodVM) vodLanguageFragment.viewModel.getValue()).loading.setValue(Boolean.TRUE);
         }
         // Runs on every tap, whether or not the language changed.
-        vodLanguageFragment.I0(false, false);
+        vodLanguageFragment.dismiss();
     }
 }

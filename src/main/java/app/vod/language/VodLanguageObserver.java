@@ -12,18 +12,18 @@ import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment;
 
 import g1.j.b.h;
 import g1.j.b.j;
-import g1.p.g;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the language-list resource and fills the language grid, restoring the last selected
  * position from preferences.
  */
-public final class VodLanguageObserver implements b0 {
+public final class VodLanguageObserver implements Observer {
     public final VodLanguageFragment fragment;
 
     public VodLanguageObserver(VodLanguageFragment vodLanguageFragment) {
@@ -45,7 +45,7 @@ public final class VodLanguageObserver implements b0 {
                     n1.a.b.c(null, "Loading");
                 }
             } else {
-                n1.a.b.a(resource.error);
+                n1.a.b.a(resource.throwable);
             }
         } else {
             Iterable list2 = (List) resource.data;
@@ -71,7 +71,7 @@ public final class VodLanguageObserver implements b0 {
                             h.c(str3);
                             // Case-insensitive check on the name, so "Adult" or "ADULT" is
                             // filtered out too.
-                            z = !g.f(str3, "adult", true);
+                            z = !StringsKt.equals(str3, "adult", true);
                         } else {
                             z = false;
                         }

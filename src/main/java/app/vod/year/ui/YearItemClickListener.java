@@ -11,8 +11,8 @@ import com.welvania.iptv.ui.view.vod.year.VodYearFragment;
 
 import app.prefs.PreferencesHelper;
 import app.ui.adapter.ListAdapter2;
-import app.vod.year.ui.adapter.YearGridAdapter;
-import common.outline.GsonHelper;
+import app.ui.year.YearGridAdapter;
+import b1.b.a.a.GsonHelper;
 
 import g1.j.b.h;
 
@@ -36,7 +36,7 @@ public final class YearItemClickListener implements AdapterView.OnItemClickListe
         Class<Integer> intClass = int.class;
         Object savedPosition = GsonHelper.decodeFromString(intClass, json.b_3.k, json, string);
         if (((Integer) savedPosition).intValue() == position) {
-            fragment.dismissInternal(false, false);
+            fragment.dismiss();
             return;
         }
         ListAdapter2<DralatraYear> yearAdapter = fragment.yearAdapter;
@@ -57,8 +57,8 @@ public final class YearItemClickListener implements AdapterView.OnItemClickListe
                 Context context3 = fragment.requireContext();
                 h.d(context3, "requireContext()");
                 GsonHelper.putString(PreferencesHelper.getPreferences(context3), "lastVodYear", GsonHelper.encodeObject(DralatraYear.class, json.b_3.k, json, dralatraYear));
-                ((VodVM) fragment.viewModel.getValue()).loading.k(Boolean.TRUE);
-                fragment.dismissInternal(false, false);
+                ((VodVM) fragment.viewModel.getValue()).loading.setValue(Boolean.TRUE);
+                fragment.dismiss();
                 return;
             }
             h.l("yearAdapter");

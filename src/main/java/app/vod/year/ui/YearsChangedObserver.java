@@ -8,7 +8,7 @@ import com.welvania.iptv.ui.view.vod.year.VodYearFragment;
 
 import app.data.resource.Resource;
 import app.prefs.PreferencesHelper;
-import app.vod.year.ui.adapter.YearGridAdapter;
+import app.ui.year.YearGridAdapter;
 
 import g1.j.b.h;
 import g1.j.b.j;
@@ -16,16 +16,16 @@ import g1.j.b.j;
 import java.util.ArrayList;
 import java.util.List;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
-public final class YearsChangedObserver implements b0<Resource<? extends List<DralatraYear>>> {
+public final class YearsChangedObserver implements Observer<Resource<? extends List<DralatraYear>>> {
     public final VodYearFragment fragment;
 
     public YearsChangedObserver(VodYearFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // z0.q.b0
+    @Override
     public final void onChanged(Resource<? extends List<DralatraYear>> resource) {
         Resource<? extends List<DralatraYear>> resource2 = resource;
         VodYearFragment fragment = this.fragment;
@@ -45,7 +45,7 @@ public final class YearsChangedObserver implements b0<Resource<? extends List<Dr
             Context context = fragment.requireContext();
             h.d(context, "requireContext()");
             fragment.yearAdapter = new YearGridAdapter(context, arrayList);
-            GridView gridView = fragment.getBinding().gridView;
+            GridView gridView = fragment.getBinding().yearGrid;
             YearGridAdapter yearGridAdapter = fragment.yearAdapter;
             if (yearGridAdapter != null) {
                 gridView.setAdapter(yearGridAdapter);

@@ -7,7 +7,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
+import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
+import com.welvania.iptv.ui.view.vod.year.VodYearFragment
+import kotlinx.serialization.decodeFromString
 import iptvstub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +79,49 @@ class VodTest {
         assertEquals(8, dramas.size)
         assertEquals("5", prefs.getString("lastVodGenrePosition", null))
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["genre"] == "3" && it.form["page"] == "1" })
+    }
+
+    /** The dialog of type [T] the NavController shows, once its grid has an adapter. */
+    private inline fun <reified T : Fragment> dialog(action: Int): T {
+        navHost.navController.navigate(action)
+        return waitFor("the dialog") { navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    @Test
+    fun filtersMoviesByYear() {
+        val vod = openMovies()
+        shownMovies(vod)
+        val years = dialog<VodYearFragment>(R.id.action_vodFragment_to_vodYearFragment)
+        val grid = waitFor("the years") { years.binding.yearGrid.takeIf { it.adapter != null } }
+        assertEquals(listOf("2023", "2022", "2021", "2020", "2019"), years.yearAdapter.items.map { it!!.year })
+        grid.performItemClick(grid, 1, 1L)
+        waitFor("the dialog to close") { years.takeIf { it.dialog == null || !it.isAdded } }
+
+        // The year dialog's pick reloads the first genre ("All") with that year.
+        assertEquals(6, waitFor("the 2022 movies") { shownMovies(vod).takeIf { it.size < 20 } }.size)
+        assertEquals("2022", PreferencesHelper.json.decodeFromString<DralatraYear>(prefs.getString("lastVodYear", "")!!).year)
+        assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["year"] == "2022" })
+    }
+
+    @Test
+    fun filtersMoviesByLanguageAndResetsTheYear() {
+        val vod = openMovies()
+        shownMovies(vod)
+        prefs.edit().putString("lastVodYear", "{\"year\":\"2022\"}").putString("lastVodYearPosition", "1").apply()
+        val languages = dialog<VodLanguageFragment>(R.id.action_vodFragment_to_vodLanguageFragment)
+        val grid = waitFor("the languages") { languages.binding.languageGridView.takeIf { it.adapter != null } }
+        val names = languages.languageAdapter.items.map { it.name }
+        assertEquals("All", names[0])
+        assertTrue(names.none { it.equals("adult", ignoreCase = true) })
+        val german = languages.languageAdapter.items.indexOfFirst { it.id == 3 }
+        grid.performItemClick(grid, german, german.toLong())
+
+        // Deutsch, any year: the year goes back to "All" and its position to 0 (not the language's).
+        val shown = waitFor("the German movies") { shownMovies(vod).takeIf { it.size < 20 } }
+        assertEquals(listOf("Silent Alps", "The Clockmaker's Son", "Winter in Hamburg", "The Quiet Engineer", "Night Shift"), shown)
+        assertEquals("0", prefs.getString("lastVodYearPosition", null))
+        assertEquals("$german", prefs.getString("lastVodLanguagePosition", null))
+        assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["language"] == "3" && it.form["year"] == "All" })
     }
 
     /** Idles the main looper until [get] gives a value, for up to 10 s. */

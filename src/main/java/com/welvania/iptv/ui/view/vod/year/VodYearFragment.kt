@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.navGraphViewModels
-import app.tv.main.databinding.YearDialogFragmentBinding
+import app.di.ui.databinding.YearDialogFragmentBinding
 import app.vod.year.ui.YearItemClickListener
 import app.vod.year.ui.YearsChangedObserver
 import app.ui.year.YearGridAdapter
@@ -16,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VodYearFragment : Hilt_VodYearFragment() {
     lateinit var binding: YearDialogFragmentBinding
-    lateinit var adapter: YearGridAdapter
+    lateinit var yearAdapter: YearGridAdapter
     /**
      * Scoped to the navigation graph, so this dialog shares one view model instance with the other
      * destinations in that graph.
      */
-    private val viewModel: VodVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
+    @JvmField val viewModel = navGraphViewModels<VodVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.year_dialog_fragment, container, false)
@@ -34,7 +34,7 @@ class VodYearFragment : Hilt_VodYearFragment() {
         requireDialog().window?.setWindowAnimations(R.style.DialogAnimation)
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and a
         // reopened dialog does not observe twice.
-        viewModel.getMovieYearList().observe(viewLifecycleOwner, YearsChangedObserver(this))
+        viewModel.value.getMovieYearList().observe(viewLifecycleOwner, YearsChangedObserver(this))
         binding.yearGrid.onItemClickListener = YearItemClickListener(this)
     }
 
@@ -42,5 +42,10 @@ class VodYearFragment : Hilt_VodYearFragment() {
         super.onCreate(savedInstanceState)
         // Must run before the dialog is created, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.DialogTheme)
+    }
+
+    companion object {
+        /** Read by the dialog's listeners (their class constant). */
+        const val CLASS_ID = 0
     }
 }
