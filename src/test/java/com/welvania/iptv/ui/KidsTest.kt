@@ -91,8 +91,9 @@ class KidsTest {
         grid.performItemClick(null, fox, fox.toLong())
         waitFor("the player") { navHost.navController.currentDestination?.takeIf { it.id == R.id.exoPlayerFragment } }
         val args = navHost.navController.currentBackStackEntry!!.arguments!!
-        val url = args.getParcelable<MovieList.Data.Url>("currentUrl")!!
-        assertTrue(url.url!!.isNotEmpty())
+        val movie = args.getParcelable<MovieList.Data>("movieItem")!!
+        assertEquals("Fox in the Garden", movie.name)
+        assertEquals(movie.urls!![0], args.getParcelable<MovieList.Data.Url>("currentUrl"))
         assertTrue(args.getBoolean("playFromScratch"))
     }
 

@@ -121,7 +121,7 @@ class KidsFragment :
     fun selectGenre(position: Int) {
         // Does nothing until the genre list observer has created the adapter.
         if (this@KidsFragment::vodGenreAdapter.isInitialized) {
-            this@KidsFragment.vodGenreAdapter.setSelectedIndex(position)
+            this@KidsFragment.vodGenreAdapter.apply { selectedPosition = position; notifyDataSetChanged() }
             // The list and the grid adapter are cleared before the new request so results from the
             // previous genre are not mixed into the new one.
             // A request still running for the previous choice would add its page to the new list.

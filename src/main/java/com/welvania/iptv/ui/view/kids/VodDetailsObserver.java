@@ -49,6 +49,7 @@ public final class VodDetailsObserver implements Observer<Object> {
             return;
         }
         Bundle args = new Bundle();
+        args.putParcelable("movieItem", movie);
         args.putParcelable("currentUrl", urls.get(0));
         args.putBoolean("playFromScratch", true);
         ExtensionsKt.navigate(fragment, R.id.action_kidsFragment_to_exoPlayerFragment, args, null, null);
