@@ -16,7 +16,7 @@ while read -r entry; do
 done < build/excluded-sources.txt
 # Placeholders (build/pending) for classes that compiled code names but that are still out of the
 # build: each is used only while the real file is missing from target/app-sources.
-(cd build/pending && find . -type f) | while read -r f; do
+[ -d build/pending ] && (cd build/pending && find . -type f) | while read -r f; do
   if [ ! -e "$T/app-sources/$f" ]; then
     mkdir -p "$(dirname "$T/app-sources/$f")" && cp "build/pending/$f" "$T/app-sources/$f"
   fi

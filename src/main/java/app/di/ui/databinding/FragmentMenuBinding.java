@@ -35,6 +35,8 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     private MenuFragmentHolder mMenuFragmentHolder;
 
+    private boolean mDirty = true;
+
     public FragmentMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.fragmentMenuContainer = root.findViewById(R.id.fragment_menu_container);
@@ -52,6 +54,7 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     public void setMenuFragmentHolder(MenuFragmentHolder menuFragmentHolder) {
         this.mMenuFragmentHolder = menuFragmentHolder;
+        mDirty = true;
         requestRebind();
     }
 
@@ -61,12 +64,13 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -81,6 +85,7 @@ public class FragmentMenuBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         MenuFragmentHolder holder = mMenuFragmentHolder;
         View.OnClickListener onClick = holder == null ? null : holder::onClick;
         for (Button button : new Button[] {fragmentMenuFirstButton, fragmentMenuSecondButton, fragmentMenuThirdButton,
