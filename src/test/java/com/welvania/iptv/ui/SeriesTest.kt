@@ -1,0 +1,232 @@
+package com.welvania.iptv.ui
+
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.iptv.core.data.local.entity.PlaybackPosition
+import app.prefs.PreferencesHelper
+import app.ui.series.adapters.SeriesListAdapter
+import com.rednobody.iptv.R
+import com.welvania.iptv.api.models.dralatra.series.Data
+import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.series.SeriesFragment
+import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment
+import com.welvania.iptv.ui.view.series.search.SeriesSearchFragment
+import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
+import com.welvania.iptv.ui.view.series.year.SeriesYearFragment
+import iptvstub.StubServer
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The series screens, reached behind the licence check (which the stand-in always refuses) with
+ * the VOD token the content index would have stored, against the stand-in's /vod/ API.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SeriesTest {
+    private lateinit var server: StubServer
+    private lateinit var activity: MainActivity
+    private lateinit var navHost: NavHostFragment
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Integer.getInteger("stub.port"))
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun browsesAllSeriesThenAGenre() {
+        val series = openSeries()
+        assertEquals(ALL, names(series))
+        assertTrue(server.requests().any { it.path() == "/vod/api/v1/genres" && it.headers()["type"] == "series" })
+
+        series.binding.seriesGenres.performItemClick(null, 3, 0) // Crime, after All, Favorites, Continue To Watch
+        waitFor("the crime series") { names(series).takeIf { it == setOf("Bosphorus Files", "Harbour Detective") } }
+        assertEquals("Crime", series.binding.localizedName)
+        assertEquals("11", server.requests().last { it.path() == "/vod/api/v1/series" }.form()["genre"])
+    }
+
+    @Test
+    fun favouriteKeyAddsTheSelectedSeriesToTheFavouritesGenre() {
+        val series = openSeries()
+        series.binding.seriesGridView.setSelection(1)
+        waitFor("the grid's selection") { series.selectedGridPosition.takeIf { it == 1 } }
+        key(KeyEvent.KEYCODE_4)
+        waitFor("the favourite id") { series.seriesVM.favSeriesIds.value?.takeIf { it == listOf(302L) } }
+
+        chooseGenre(series, 1) // Favorites
+        waitFor("the favourites") { names(series).takeIf { it == setOf("The Lab") } }
+        assertTrue(series.seriesAdapter.getItem(0).isFav)
+        assertEquals("302", server.requests().last { it.path() == "/vod/api/v1/series" }.form()["ids"])
+    }
+
+    @Test
+    fun favouritesGenreWithoutFavouritesIsEmpty() {
+        val series = openSeries()
+        chooseGenre(series, 1)
+        val grid = waitFor("the favourites' grid") { series.binding.seriesGridView.adapter }
+        assertEquals(0, grid.count)
+        assertEquals("", server.requests().last { it.path() == "/vod/api/v1/series" }.form()["ids"])
+    }
+
+    @Test
+    fun detailsShowSeasonsEpisodesSourcesAndSubtitles() {
+        val series = openSeries()
+        series.binding.seriesGridView.performItemClick(null, 0, 0) // Bosphorus Files: 3 seasons of 3, Turkish
+        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSeasonListview.adapter != null } }
+        waitFor("the subtitles") { info.binding.seriesSubtitleListview.adapter }
+        assertEquals(3, info.binding.seriesSeasonListview.adapter.count)
+        assertEquals("Season 1", info.binding.changeSeasonButton.text.toString())
+        assertEquals(3, info.binding.seriesEpisodeListview.adapter.count)
+        assertEquals("Episode 1", info.binding.changeEpisodeButton.text.toString())
+        assertEquals("Türkçe", info.binding.languageName)
+        assertEquals(View.VISIBLE, info.binding.changeSubtitleButton.visibility)
+        assertEquals(3, info.subtitleAdapter.count) // off, Turkish, English
+        assertEquals(View.GONE, info.binding.continueButton.visibility)
+
+        info.binding.seriesSeasonListview.performItemClick(null, 1, 0)
+        info.binding.seriesEpisodeListview.performItemClick(null, 2, 0)
+        assertEquals("Season 2", info.binding.changeSeasonButton.text.toString())
+        assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
+        assertEquals("Bosphorus Files S02E03", info.selectedEpisode?.name)
+        info.binding.seriesSubtitleListview.performItemClick(null, 2, 0)
+        assertEquals("English", info.binding.changeSubtitleButton.text.toString())
+    }
+
+    @Test
+    fun detailsOfferToContinueFromTheStoredPosition() {
+        val series = openSeries()
+        runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 1, 2, 65_000L, 120_000L)) }
+        series.binding.seriesGridView.performItemClick(null, 0, 0)
+        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesEpisodeListview.adapter != null } }
+        waitFor("the continue button") { info.binding.continueButton.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(65_000L, info.playerArgs.getLong("seriesLastPosition"))
+        assertEquals("Season 2", info.binding.changeSeasonButton.text.toString())
+        assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
+    }
+
+    @Test
+    fun searchFindsASeriesAndOpensItsDetails() {
+        val series = openSeries()
+        key(KeyEvent.KEYCODE_3)
+        val search = waitFor("the search") { dialog<SeriesSearchFragment>() }
+        search.binding.searchSeriesText.setText("lab")
+        waitFor("the results") { search.binding.searchResultList.adapter?.takeIf { it.count == 1 } }
+        assertEquals("The Lab", (search.seriesAdapter.getItem(0) as Data).name)
+        assertEquals("lab", server.requests().last { it.path() == "/vod/api/v1/series" }.form()["query"])
+
+        search.binding.searchResultList.performItemClick(null, 0, 0)
+        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSeasonListview.adapter != null } }
+        assertEquals(302, info.seriesItem.id)
+        assertEquals(2, info.binding.seriesSeasonListview.adapter.count)
+        assertTrue(series.isAdded)
+    }
+
+    @Test
+    fun yearDialogFiltersTheGrid() {
+        val series = openSeries()
+        key(KeyEvent.KEYCODE_2)
+        val year = waitFor("the years") { dialog<SeriesYearFragment>()?.takeIf { it.binding.yearListView.adapter != null } }
+        assertEquals(listOf("2023", "2022", "2021", "2020"), year.seriesYearAdapter.items.map { it.year })
+        year.binding.yearListView.performItemClick(null, 2, 0)
+        waitFor("the dialog to close") { true.takeIf { dialog<SeriesYearFragment>() == null } }
+        waitFor("the 2021 series") { names(series).takeIf { it == setOf("Bosphorus Files") } }
+        assertEquals("2021", series.binding.year?.year)
+        assertEquals("2", prefs().getString("lastSeriesYearPosition", null))
+    }
+
+    @Test
+    fun languageDialogFiltersTheGrid() {
+        val series = openSeries()
+        key(KeyEvent.KEYCODE_1)
+        val language = waitFor("the languages") { dialog<SeriesLanguageFragment>()?.takeIf { it.binding.languagesGrid.adapter != null } }
+        // All, and the languages that have series (French has none, the adult one is no series')
+        assertEquals(listOf("All", "Türkçe", "English", "Deutsch"), language.languageAdapter.items.map { it.name })
+        language.binding.languagesGrid.performItemClick(null, 2, 0)
+        waitFor("the English series") { names(series).takeIf { it == setOf("The Lab", "Harbour Detective") } }
+        assertEquals("English", series.binding.language?.name)
+    }
+
+    @Test
+    fun filterMatchesNamesCaseInsensitivelyAndAnEmptyQueryKeepsAll() {
+        val items = listOf(Data(id = 1, name = "The Lab"), Data(id = 2, name = "Flat Share"), Data(id = 3, name = "Lab Rats"))
+        val adapter = SeriesListAdapter(RuntimeEnvironment.getApplication(), ArrayList(items))
+        adapter.filter.filter("LAB")
+        waitFor("the filtered list") { adapter.items.takeIf { it.size == 2 } }
+        assertEquals(listOf("The Lab", "Lab Rats"), adapter.items.map { it.name })
+        adapter.filter.filter("")
+        waitFor("the whole list") { adapter.items.takeIf { it.size == 3 } }
+    }
+
+    /** Starts the app behind the login with the content index's VOD token and opens the series screen. */
+    private fun openSeries(): SeriesFragment {
+        val token = Json.parseToJsonElement(File("stubs/server/data/iptv.json").readText())
+            .jsonObject["vod"]!!.jsonObject["api_token"]!!.jsonPrimitive.content
+        prefs().edit().putString("firstLogin", "false").putString("lastMenuPosition", "2")
+            .putString("dralatraApiToken", "\"$token\"").apply()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        navHost.navController.navigate(R.id.seriesFragment)
+        val series = waitFor("the series screen") { navHost.childFragmentManager.primaryNavigationFragment as? SeriesFragment }
+        waitFor("all series") { names(series).takeIf { it.size == 4 } }
+        return series
+    }
+
+    /** A genre chosen as on the TV: the d-pad selects it, then the centre key clicks it. */
+    private fun chooseGenre(series: SeriesFragment, position: Int) {
+        series.binding.seriesGenres.setSelection(position)
+        waitFor("the genre's selection") { series.selectedGenrePosition.takeIf { it == position } }
+        series.binding.seriesGenres.performItemClick(null, position, 0)
+    }
+
+    private fun names(series: SeriesFragment): Set<String?> {
+        val adapter = series.binding?.seriesGridView?.adapter ?: return emptySet()
+        return (0 until adapter.count).map { (adapter.getItem(it) as Data).name }.toSet()
+    }
+
+    private fun key(code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    private inline fun <reified T : Fragment> dialog(): T? =
+        navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.isResumed }
+
+    private fun prefs() = PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())
+
+    /** Runs the main looper (its clock too, for delays and debounces) until [get] gives a value, for up to 10 s. */
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+
+    private companion object {
+        val ALL = setOf("Bosphorus Files", "The Lab", "Flat Share", "Harbour Detective")
+    }
+}
