@@ -71,12 +71,6 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
                     SharedPreferences.Editor editor2 = preferences2.edit();
                     editor2.putString("lastSeriesLanguage", languageValue);
                     editor2.apply();
-                    Context context4 = this$0.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-                    Integer num2 = position;
-                    // The language position is also written under the year-position key, so the
-                    // year selection is reset to match it.
-                    GsonHelper.putString(PreferencesHelper.getPreferences(context4), "lastSeriesYearPosition", GsonHelper.encodeToString(intClass, json.b_3.k, json, num2));
                     ((SeriesVM) this$0.viewModel.getValue()).languageChanged.setValue(Boolean.TRUE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");

@@ -165,6 +165,7 @@ class SeriesTest {
         language.binding.languagesGrid.performItemClick(null, 2, 0)
         waitFor("the English series") { names(series).takeIf { it == setOf("The Lab", "Harbour Detective") } }
         assertEquals("English", series.binding.language?.name)
+        assertEquals("0", prefs().getString("lastSeriesYearPosition", null)) // the year's choice stays
     }
 
     @Test
