@@ -42,7 +42,7 @@ public final class SeriesYearLoadObserver implements Observer {
       ArrayList list = new ArrayList<>();
       for (Object item : items) {
         String name = ((DralatraYear) item).year;
-        // Only years with a name are shown
+        // Only years with a value are shown
         if (name != null && name.length() != 0) {
           list.add(item);
         }

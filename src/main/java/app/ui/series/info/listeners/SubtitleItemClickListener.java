@@ -41,8 +41,7 @@ public final class SubtitleItemClickListener implements AdapterView.OnItemClickL
             num = Integer.valueOf(Integer.parseInt(str));
         }
         button.setText(seriesInfoFragment.getLanguageName(num));
-        // The stored id is the string form of the id at the same position, so items and subtitles
-        // must stay in the same order.
+        // The stored id is the chosen subtitle's language id.
         seriesInfoFragment.selectedSubtitleId = String.valueOf(seriesInfoFragment.getSubtitleAdapter().items.get(i).language);
     }
 }
