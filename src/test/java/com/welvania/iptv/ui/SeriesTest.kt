@@ -111,6 +111,14 @@ class SeriesTest {
         assertEquals("Bosphorus Files S02E03", info.selectedEpisode?.name)
         info.binding.seriesSubtitleListview.performItemClick(null, 2, 0)
         assertEquals("English", info.binding.changeSubtitleButton.text.toString())
+
+        // Back closes an open list first, then the dialog
+        info.binding.changeSeasonButton.performClick()
+        assertEquals(View.VISIBLE, info.binding.seriesSeasonListview.visibility)
+        dialogBack(info)
+        assertEquals(View.GONE, info.binding.seriesSeasonListview.visibility)
+        dialogBack(info)
+        waitFor("the details to close") { true.takeIf { dialog<SeriesInfoFragment>() == null } }
     }
 
     @Test
@@ -209,6 +217,12 @@ class SeriesTest {
     private fun key(code: Int) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    private fun dialogBack(fragment: SeriesInfoFragment) {
+        fragment.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        fragment.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private inline fun <reified T : Fragment> dialog(): T? =
