@@ -81,7 +81,7 @@ class AdultTest {
         return PreferencesHelper.json.decodeFromString(json)
     }
 
-    private fun openAdultLive(): Pair<android.app.Activity, AdultLiveFragment> {
+    private fun openAdultLive(presetList: Boolean = true): Pair<android.app.Activity, AdultLiveFragment> {
         PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("channelQuality", "\"UHD\"").apply()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val navHost = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
@@ -89,7 +89,7 @@ class AdultTest {
         // The live list is the one the TV screen loads into the nav-graph-wide TvVM.
         val tvVM = ViewModelProvider(navHost.navController.getBackStackEntry(R.id.nav_graph),
             login.defaultViewModelProviderFactory)[TvVM::class.java]
-        tvVM.contentListLive.value = Resource.success(contentList())
+        if (presetList) tvVM.contentListLive.value = Resource.success(contentList())
         // The VOD token comes with the content index, which the TV screen stores as the VOD requests' api_token.
         val index = waitFor("the content index") { tvVM.getContentIndex().value?.data }
         PreferencesHelper.getPreferences(login.requireContext()).edit()
@@ -194,6 +194,16 @@ class AdultTest {
         key(activity, KeyEvent.KEYCODE_1)
         waitFor("the adult live screen again") { navHost.childFragmentManager.primaryNavigationFragment as? AdultLiveFragment }
         assertTrue(navHost.navController.currentDestination!!.id == R.id.adultLiveFragment)
+    }
+
+    @Test
+    fun withoutTheTvScreensListTheScreenLoadsItAndASubscriptionWithoutAdultChannelsShowsNone() {
+        val (_, live) = openAdultLive(presetList = false)
+        waitFor("the loaded list") { live.tvVM.contentListLive.value?.data?.live?.takeIf { it.isNotEmpty() } }
+        val adapter = waitFor("the channel list") { live.binding?.tvChannelList?.adapter }
+        // The stand-in's subscription has no language-500 channel: nothing is tuned.
+        assertEquals(0, adapter.count)
+        assertEquals(null, live.exoPlayer.currentMediaItem)
     }
 
     @Test

@@ -50,6 +50,9 @@ import app.util.ViewUtils
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.Observer
+import app.data.resource.Resource
+import com.welvania.iptv.api.models.contentlist.ContentList
 import app.di.ui.databinding.FragmentAdultLiveBinding
 import app.ui.adult.listeners.AdultLiveFocusListener
 import app.ui.adult.listeners.AdultLiveTouchListener
@@ -325,8 +328,19 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
         binding.tvChannelList.onItemClickListener = itemClickListener
         binding.tvChannelList.onFocusChangeListener = focusChangeListener
 
-        // This throws if the live content list has not been loaded into the shared TvVM before
-        // this screen opens.
+        // When the TV screen has not loaded the live content list into the shared TvVM, it is
+        // loaded here and the view is set up again once it has arrived.
+        val contentList = tvVM.getContentList()
+        if (contentList.value?.data == null) {
+            contentList.observe(viewLifecycleOwner, object : Observer<Resource<ContentList>> {
+                override fun onChanged(value: Resource<ContentList>) {
+                    if (value.data == null) return
+                    contentList.removeObserver(this)
+                    onViewCreated(view, savedInstanceState)
+                }
+            })
+            return
+        }
         val filteredChannels = tvVM.filterChannelsByCategory("1", "500", tvVM.contentListLive.value?.data!!)
         val preferences = PreferencesHelper.getSharedPreferences(requireContext())
         // The saved last position is reset to 0 (JSON-encoded) on every view creation, so the

@@ -9,6 +9,8 @@ import kotlinx.serialization.decodeFromString
  */
 suspend fun AdultLiveFragment.performLastChannelClick() {
     val binding = binding!!
+    // An empty list (no adult channels) has no channel to tune.
+    if (binding.tvChannelList.adapter.isEmpty) return
     val view2 = binding.tvChannelList.adapter.getView(
         PreferencesHelper.json.decodeFromString<Int>(PreferencesHelper.getSharedPreferences(requireContext()).
         getString("lastTvChannelPosition", "")!!), null, null)
