@@ -80,8 +80,11 @@ class MenuTest {
         ).forEach { (button, screen) ->
             navHost.navController.navigate(R.id.menuFragment)
             val menu = waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
-            menu.requireView().findViewById<View>(button).performClick()
-            assertEquals(screen, navHost.navController.currentDestination?.id)
+            // The holder's click handlers are set when the binding runs, before the first frame.
+            menu.binding!!.executePendingBindings()
+            menu.requireView().findViewById<View>(button)!!.performClick()
+            assertEquals(activity.resources.getResourceEntryName(screen),
+                activity.resources.getResourceEntryName(navHost.navController.currentDestination!!.id))
         }
     }
 
