@@ -64,6 +64,7 @@ public final class a {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .addConverterFactory(new app.net.converter.RawTextConverterFactory())
                 .addConverterFactory(new ConverterFactory(MediaType.get("application/json"), new FormatHolder(PreferencesHelper.json)))
                 .build();
     }

@@ -100,9 +100,11 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     val scope get() = coroutineScope
 
     /** The days the guide offers: yesterday, today and the five days after. */
-    private val epgDays: List<EpgDay> = (-1L..5L).map {
-        val date = LocalDate.now().plusDays(it)
-        EpgDay(date.format(DateTimeFormatter.ofPattern("EEE dd.MM")), date)
+    private val epgDays: List<EpgDay> by lazy {
+        (-1L..5L).map {
+            val date = LocalDate.now().plusDays(it)
+            EpgDay(date.format(DateTimeFormatter.ofPattern("EEE dd.MM")), date)
+        }
     }
 
     private val favouritesGenre by lazy { ContentIndex.Index.Genre("-1", "0", getString(R.string.favourites)) }
@@ -159,8 +161,8 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
                 requireContext().preferences.save("isChangedLanguage", false.encode())
                 tvVM.contentIndexLive.value?.let { TvObserver<Resource<*>>(4, this).onChanged(it) }
             } else {
-                favouriteChannels.clear()
-                favouriteChannels.addAll(channels)
+                // The stored favourites of the language join those of this visit.
+                favouriteChannels.addAll(channels.filter { stored -> favouriteChannels.none { it.contentId == stored.contentId } })
                 tvVM.contentListLive.value?.data?.let { markFavourites(it.live) }
                 tvChannelAdapter.notifyDataSetChanged()
             }
@@ -233,11 +235,11 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     /** Plays the channel at [position]; a click on the channel already playing shows its info bar. */
     private fun onChannelClick(position: Int) {
         val item = tvChannelAdapter.getItem(position)
+        selectedChannel = position
         if (selectedChannelData.value === item && tvChannelAdapter.selectedPosition == position) {
             showInfoBar(binding.infoBarChannel.infoChannelFav)
             return
         }
-        selectedChannel = position
         tvChannelAdapter.selectedPosition = position
         tvChannelAdapter.notifyDataSetChanged()
         requireContext().preferences.save("lastTvChannelPosition", position.encode())

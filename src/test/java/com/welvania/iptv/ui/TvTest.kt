@@ -1,0 +1,229 @@
+package com.welvania.iptv.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.prefs.PreferencesHelper
+import com.rednobody.iptv.R
+import com.welvania.iptv.api.models.contentindex.ContentIndex
+import com.welvania.iptv.api.models.contentlist.ContentList
+import com.welvania.iptv.api.models.contentlist.LiveItem
+import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.tv.TvFragment
+import com.welvania.iptv.ui.view.tv.info.InfoDialog
+import com.welvania.iptv.ui.view.tv.language.SelectLanguageDialog
+import iptvstub.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.BeforeClass
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.zone.ZoneRules
+import org.threeten.bp.zone.ZoneRulesProvider
+import java.util.TimeZone
+import java.util.TreeMap
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+
+/** Live TV, behind the licence check (always refused): MainActivity's NavController is sent to it. */
+@RunWith(RobolectricTestRunner::class)
+class TvTest {
+    private lateinit var server: StubServer
+    private val prefs get() = PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Integer.getInteger("stub.port"))
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private lateinit var navHost: NavHostFragment
+
+    /** Opens live TV and waits for the catalogue's lists. */
+    private fun openTv(): TvFragment {
+        prefs.edit().putString("firstLogin", "false").apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as AppCompatActivity
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        navHost.navController.navigate(R.id.tvFragment)
+        val tv = waitFor("live TV") { navHost.childFragmentManager.primaryNavigationFragment as? TvFragment }
+        waitFor("the channels") { tv.binding?.channelList?.takeIf { it.count > 0 } }
+        return tv
+    }
+
+    private fun ListView.titles() = (0 until count).map { (adapter.getItem(it) as LiveItem).title }
+    private fun ListView.click(position: Int) {
+        performItemClick(adapter.getView(position, null, this), position, position.toLong())
+        idle()
+    }
+
+    @Test
+    fun catalogueShowsLanguagesGenresAndChannelsAndStoresTheVodToken() {
+        val tv = openTv()
+        val b = tv.binding
+        val languages = (0 until b.tvLangList.count).map { (b.tvLangList.adapter.getItem(it) as ContentIndex.CountryAndLanguage).name }
+        assertEquals(listOf("ALL", "Türkiye", "Deutschland", "United Kingdom", "English"), languages)
+        assertEquals(listOf("ALL", "Favourites", "News", "Sports", "Kids", "Documentary", "Entertainment"),
+            (0 until b.tvGenres.count).map { (b.tvGenres.adapter.getItem(it) as ContentIndex.Index.Genre).title })
+        // ALL in ALL leaves out genre 3 (Kids Planet).
+        assertEquals(listOf("Anadolu Haber", "Spor Arena", "Doku Welt", "Rhein TV", "Metro 24 News"), b.channelList.titles())
+        assertTrue(prefs.getString("dralatraApiToken", "")!!.length > 2)
+    }
+
+    @Test
+    fun aLanguageOrCountryAndAGenreChooseTheChannels() {
+        val tv = openTv()
+        val b = tv.binding
+        b.tvLangList.click(2)
+        assertEquals("\"2\"", prefs.getString("lastTvLanguageId", null))
+        assertEquals(listOf("Doku Welt", "Rhein TV"), b.channelList.titles())
+        b.tvLangList.click(0)
+        b.tvGenres.click(2)
+        assertEquals("News", b.genre.title)
+        assertEquals(listOf("Anadolu Haber", "Metro 24 News"), b.channelList.titles())
+    }
+
+    @Test
+    fun aChannelPlaysItsStreamShowsItsInfoBarAndItsGuide() {
+        val tv = openTv()
+        val b = tv.binding
+        b.channelList.click(0)
+        // TvObserver opens it with headers, past the shadow: the view's own field holds it.
+        val uri = waitFor("the stream") { ReflectionHelpers.getField<android.net.Uri?>(b.channelVideoView, "mUri")?.toString() }
+        assertTrue(uri, uri.startsWith("http://") && uri.endsWith("/live/live.stream-host.example/anadolu-haber/fhd/index.m3u8"))
+        assertEquals("FHD", tv.currentStream!!.streamTitle)
+        assertEquals(3, tv.currentQualities.size)
+        // The guide: today's programmes, with the one airing now chosen.
+        val programmes = waitFor("the guide") { b.epgList.adapter?.takeIf { it.count > 0 } }
+        assertTrue(programmes.count >= 6)
+        tv.openEpgPanel()
+        idle()
+        assertEquals(View.VISIBLE, b.tvChannelEpgLayout.visibility)
+        assertEquals(1, tv.epgDayAdapter!!.selectedPosition)
+        // A second click on the playing channel shows its info bar.
+        b.channelList.click(0)
+        assertEquals(View.VISIBLE, b.infoBarChannel.root.visibility)
+        // The middle quality (HD) is played and kept.
+        b.infoBarChannel.infoChannelQualitySecond.performClick()
+        waitFor("HD") { ReflectionHelpers.getField<android.net.Uri?>(b.channelVideoView, "mUri")?.toString()?.takeIf { it.endsWith("/hd/index.m3u8") } }
+        assertEquals("\"HD\"", prefs.getString("channelQuality", null))
+    }
+
+    @Test
+    fun theInfoDialogHasTheViewModel() {
+        val tv = openTv()
+        tv.binding.channelItem.infoButton.performClick()
+        val dialog = waitFor("the info dialog") { navHost.childFragmentManager.fragments.filterIsInstance<InfoDialog>().firstOrNull() }
+        assertTrue(dialog.binding.viewModel === tv.getViewModel())
+        dialog.binding.button.performClick()
+        idle()
+        assertTrue(navHost.childFragmentManager.fragments.none { it is InfoDialog })
+    }
+
+    @Test
+    fun aFavouriteIsStoredShownInItsGenreAndRemoved() {
+        val tv = openTv()
+        val b = tv.binding
+        b.channelList.click(1)
+        b.infoBarChannel.infoChannelFav.performClick()
+        waitFor("the favourite") { tv.favouriteChannels.takeIf { it.isNotEmpty() } }
+        assertEquals("Spor Arena", tv.favouriteChannels.single().title)
+        b.tvGenres.click(1)
+        assertEquals(listOf("Spor Arena"), b.channelList.titles())
+        b.channelList.click(0)
+        b.infoBarChannel.infoChannelFav.performClick()
+        waitFor("the removal") { tv.favouriteChannels.isEmpty().takeIf { it } }
+        assertFalse(b.channelList.titles().isNotEmpty() && (b.channelList.adapter.getItem(0) as LiveItem).isFav == true)
+    }
+
+    @Test
+    fun searchFiltersTheChannelsByTitleAndClosingRestoresThem() {
+        val tv = openTv()
+        val b = tv.binding
+        b.tvSearch.performClick()
+        idle()
+        assertEquals(View.VISIBLE, b.searchTvText.visibility)
+        b.searchTvText.setText("news")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertEquals(listOf("Metro 24 News"), b.channelList.titles())
+        b.tvSearch.performClick()
+        idle()
+        assertEquals(View.GONE, b.searchTvText.visibility)
+        assertEquals(5, b.channelList.count)
+    }
+
+    @Test
+    fun theLanguageDialogStoresTheChoiceAndTheScreenShowsItsChannels() {
+        val tv = openTv()
+        navHost.navController.navigate(R.id.action_tvFragment_to_selectLanguageDialog)
+        val dialog = waitFor("the language dialog") {
+            navHost.childFragmentManager.fragments.filterIsInstance<SelectLanguageDialog>().firstOrNull()
+                ?.takeIf { it.binding.languageGrid.count > 0 }
+        }
+        val grid = dialog.binding.languageGrid
+        grid.performItemClick(grid.adapter.getView(2, null, grid), 2, 2)
+        idle()
+        assertTrue(navHost.childFragmentManager.fragments.none { it is SelectLanguageDialog })
+        assertEquals("\"2\"", prefs.getString("lastTvLanguageId", null))
+        waitFor("Deutschland's channels") { tv.binding.channelList.titles().takeIf { it == listOf("Doku Welt", "Rhein TV") } }
+        assertEquals(2, tv.tvLanguageAdapter.selectedPosition)
+    }
+
+    @Test
+    fun filterRules() {
+        val vm = openTv().getViewModel()
+        val list = vm.contentListLive.value!!.data as ContentList
+        assertEquals(listOf("Kids Planet"), vm.filterChannels("3", "", list.live).map { it.title })
+        assertFalse(vm.filterChannels("-21", "", list.live).any { it.genreId == "3" })
+        assertEquals(listOf("Anadolu Haber"), vm.filterChannels("-21", "ANADOLU", list.live).map { it.title })
+        // Type "1" matches the language id, any other type the country id; "-21" is everything.
+        assertEquals(listOf("Metro 24 News"), vm.filterChannelsByCategory("1", "3", list).map { it.title })
+        assertEquals(listOf("Doku Welt", "Rhein TV"), vm.filterChannelsByCategory("2", "2", list).map { it.title })
+        assertEquals(6, vm.filterChannelsByCategory("2", "-21", list).size)
+    }
+
+    companion object {
+        /** The app registers ThreeTen's zone rules at start-up (out of this build): the machine's zone, fixed. */
+        @JvmStatic
+        @BeforeClass
+        fun zoneRules() {
+            val id = TimeZone.getDefault().id
+            runCatching {
+                ZoneRulesProvider.registerProvider(object : ZoneRulesProvider() {
+                    override fun provideZoneIds() = mutableSetOf(id)
+                    override fun provideRules(zoneId: String, forCaching: Boolean) =
+                        ZoneRules.of(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000))
+                    override fun provideVersions(zoneId: String) = TreeMap<String, ZoneRules>()
+                })
+            }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [get] gives a value, for up to 10 s. */
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(200) {
+            idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+}
