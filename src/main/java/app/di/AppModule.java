@@ -28,6 +28,8 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.welvania.iptv.database.IpTvDatabase;
+import com.welvania.iptv.repository.DralatraRepository;
+import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 import com.welvania.iptv.repository.DeviceRepository;
 import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
@@ -811,6 +813,11 @@ public final class AppModule extends BaseModule {
    /** The IPTV API's repository, on the authenticated API service. */
    public final RedIptvRepository repository() {
       return new RedIptvRepository(new RepositoryParams(provideSecondaryAuthApiService(this), getDeviceInfo()));
+   }
+
+   /** The VOD ("Dralatra") repository: the API service, the VOD headers and the device and token fields. */
+   public final DralatraRepository dralatraRepository() {
+      return new DralatraRepository(getApiService(), new DralatraRequestDependency(getXDefaultParams(this), getXParam(this)));
    }
 
    /** Live TV's repository: the channels stored in the database, and the stream URLs. */

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.di.util.ContextProvider;
 
 import com.welvania.iptv.ui.view.login.TransferVM;
+import com.welvania.iptv.ui.view.player.ExoVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
 import com.welvania.iptv.ui.view.tv.TvVM;
@@ -47,6 +48,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(TvVM.class.getName(), () -> new TvVM(context, module.repository(), module.tvRepository()));
         map.put(SettingsUserCodeVM.class.getName(), () -> new SettingsUserCodeVM(context, module.repository()));
         map.put(TransferVM.class.getName(), () -> new TransferVM(context, module.repository()));
+        map.put(ExoVM.class.getName(), () -> new ExoVM(module.dralatraRepository(), AppModule.providesDatabaseHistoryDao(module)));
         return map;
     }
 

@@ -1,6 +1,7 @@
 package app.util
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
@@ -42,4 +43,26 @@ object ViewUtils {
     @JvmStatic
     fun showToast(fragment: Fragment, message: String) =
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
+
+    /** Takes the view out of the layout (GONE); hideView and hide are its two names. */
+    @JvmStatic
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun hideView(view: View) = hide(view)
+
+    /** Shows the view (VISIBLE); showView and show are its two names. */
+    @JvmStatic
+    fun show(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun showView(view: View) = show(view)
+
+    /** showToast, under the name the players call. */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String) = showToast(fragment, message)
 }

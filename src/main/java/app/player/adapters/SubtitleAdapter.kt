@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.ExoSubtitleBinding
+import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
@@ -40,21 +40,21 @@ class SubtitleAdapter(
         if (languages != null) {
             // The "-2121" marker shows the subtitle URL instead of a language name; a null
             // subtitleLanguage throws here.
-            if (subtitles[position].subtitleLanguage!! == "-2121") {
-                binding.text = subtitles[position].subtitleUrl
+            if (subtitles[position].language!! == "-2121") {
+                binding.text = subtitles[position].url
             } else {
                 // First language whose id matches the parsed value wins; with no match the label
                 // is left unchanged, so a recycled row keeps its old text. A non-numeric value
                 // makes parseInt throw.
                 for (i in languages.indices) {
-                    if (languages[i].id == Integer.parseInt(subtitles[position].subtitleLanguage)) {
+                    if (languages[i].id == Integer.parseInt(subtitles[position].language)) {
                         binding.text = languages[i].name
                         break
                     }
                 }
             }
         } else {
-            binding.text = items[position].subtitleLanguage
+            binding.text = items[position].language
         }
 
 

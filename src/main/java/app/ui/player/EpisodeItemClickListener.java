@@ -30,7 +30,7 @@ public final class EpisodeItemClickListener implements AdapterView.OnItemClickLi
             n1.a.b.c(null, "heyDuration: " + x);
         }
         fragment.getPlayerController().setSource(
-                String.valueOf(fragment.getListAdapter().items.get(position).url));
+                String.valueOf(fragment.getListAdapter().items.get(position).streamUrl));
         ViewUtils.hideView(fragment.getSubtitleList());
         ViewUtils.hideView(fragment.getControls());
         // reload and continue from the position saved above

@@ -42,7 +42,7 @@ public final class MoviePlaybackCallback implements z {
 
     // plays the delivered entries, or the stored url when none were delivered
     @Override
-    public void c(ArrayList<b1.j.a.b.a> subtitles, boolean hasEmbeddedSubtitles) {
+    public void c(ArrayList<app.webvideo.VideoLink> subtitles, boolean hasEmbeddedSubtitles) {
         Objects.requireNonNull(subtitles);
         // An empty list takes the same fallback as b(), so the movie still plays.
         if (subtitles.size() != 0) {

@@ -18,7 +18,7 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
 
         // The title is set after the episode change so it shows the new season and episode
         // indices, shifted by one to count from 1.
-        SerieExoPlayerFragment.playPreviousEpisode(fragment, 0L, 1);
+        SerieExoPlayerFragment.playNextEpisode(fragment, 0L, 1);
         fragment.getTitleView().
                 setText(fragment.getCurrentEpisode().name + " | Season " + (fragment.seasonIndex + 1) + " | Episode " + (fragment.episodeIndex + 1));
     }

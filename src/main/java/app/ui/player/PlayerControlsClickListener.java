@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment;
 import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment$onViewCreated$1$2;
 
-import h1.a.h0;
+import kotlinx.coroutines.Dispatchers;
 
 import app.util.ViewUtils;
 
@@ -29,8 +29,8 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
         ViewUtils.showView(fragment.getSubtitleList());
 
         // launch the fragment's coroutine in its lifecycle scope on the main dispatcher
-        z0.q.n scope = z0.q.k.c(fragment);
-        h0 dispatchers = h0.a;
+        androidx.lifecycle.LifecycleCoroutineScope scope = z0.q.k.c(fragment);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
         // Tied to the fragment's lifecycle scope, so the coroutine stops with the fragment.
         g1.n.q.a.e1.m.s1.a.X0(scope,
                 h1.a.e2.q.c,

@@ -3,7 +3,7 @@ package app.ui.player;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import b1.i.a.b.u0;
+import com.google.android.exoplayer2.Player;
 
 import com.welvania.iptv.ui.view.player.ExoPlayerFragment;
 import com.welvania.iptv.ui.view.player.ExoPlayerFragment$saveLastDuration$1;
@@ -31,10 +31,10 @@ public final class PlayerKeyListener implements DialogInterface.OnKeyListener {
                 if (i == 23 || i == 66) {
                     // Centre or Enter shows the controller only when the subtitle list is hidden
                     // and the controller is not already visible.
-                    if (player.getSubtitleListView().getVisibility() != 0 && !player.getBinding().playerView.e()) {
-                        player.getBinding().playerView.j();
+                    if (player.getSubtitleListView().getVisibility() != 0 && !player.getBinding().playerView.isControllerVisible()) {
+                        player.getBinding().playerView.showController();
                     }
-                    String.valueOf(((b1.i.a.b.r) player.getBinding().playerView.getPlayer()).G());
+                    String.valueOf(player.getBinding().playerView.getPlayer().isPlaying());
                 }
             } else if (player.getSubtitleListView().getVisibility() == 0) {
                 ViewUtils.hide(player.getSubtitleListView());
@@ -43,18 +43,18 @@ public final class PlayerKeyListener implements DialogInterface.OnKeyListener {
             } else if (player.getEpisodePanel().getVisibility() == 0) {
                 ViewUtils.hide(player.getOverlay());
                 ViewUtils.hide(player.getEpisodePanel());
-            } else if (player.getBinding().playerView.e()) {
-                player.getBinding().playerView.d();
+            } else if (player.getBinding().playerView.isControllerVisible()) {
+                player.getBinding().playerView.hideController();
             } else {
-                u0 player2 = player.getBinding().playerView.getPlayer();
-                if (player2 != null && ((b1.i.a.b.r) player2).G()) {
-                    u0 player3 = player.getBinding().playerView.getPlayer();
+                Player player2 = player.getBinding().playerView.getPlayer();
+                if (player2 != null && player2.isPlaying()) {
+                    Player player3 = player.getBinding().playerView.getPlayer();
                     Intrinsics.checkNotNull(player3);
-                    ((b1.i.a.b.r) player3).j(false);
+                    player3.setPlayWhenReady(false);
                 }
                 g1.n.q.a.e1.m.s1.a.X0(z0.q.k.c(player), null, null,
                         new ExoPlayerFragment$saveLastDuration$1(player, null), 3, null);
-                player.I0(false, false);
+                player.dismiss();
             }
         }
         // Key down for Back is consumed so only its key up acts. Rewind, fast-forward, pause and
@@ -64,16 +64,16 @@ public final class PlayerKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             }
             if (i == 89) {
-                player.getBinding().playerView.j();
+                player.getBinding().playerView.showController();
             }
             if (i == 90) {
-                player.getBinding().playerView.j();
+                player.getBinding().playerView.showController();
             }
             if (i == 127) {
-                player.getBinding().playerView.j();
+                player.getBinding().playerView.showController();
             }
             if (i == 85) {
-                player.getBinding().playerView.j();
+                player.getBinding().playerView.showController();
             }
         }
         return false;

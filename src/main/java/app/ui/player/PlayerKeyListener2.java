@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import b1.i.a.b.r;
-import b1.i.a.b.u0;
+import com.google.android.exoplayer2.Player;
 
 import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment;
 
@@ -42,20 +41,20 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
                         ViewUtils.hideView(fragment.getControls());
                     } else if (fragment.getPlayerLayout()
                             .playerView
-                            .e()) {
+                            .isControllerVisible()) {
                         fragment.getPlayerLayout()
-                                .playerView.d();
+                                .playerView.hideController();
                     } else if (fragment.getLoadingView().getVisibility() != View.VISIBLE) {
-                        u0 player = fragment.getPlayerLayout().
+                        Player player = fragment.getPlayerLayout().
                                 playerView.getPlayer();
                         // Pauses only when a player exists and is currently reporting playing.
-                        if (player != null && ((r) player).G()) {
-                            u0 player1 = fragment.getPlayerLayout()
+                        if (player != null && player.isPlaying()) {
+                            Player player1 = fragment.getPlayerLayout()
                                     .playerView.getPlayer();
                             Objects.requireNonNull(player1);
-                            ((r) player1).j(false);
+                            player1.setPlayWhenReady(false);
                         }
-                        fragment.setControlsVisible(false, false);
+                        fragment.dismiss();
                     } else {
                         ViewUtils.hideView(fragment.getControls());
                         ViewUtils.hideView(fragment.getLoadingView());
@@ -70,10 +69,10 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
                     if (fragment.getSubtitleList().getVisibility() != View.VISIBLE &&
                             !fragment.getPlayerLayout().
                                     playerView
-                                    .e()) {
+                                    .isControllerVisible()) {
                         fragment.getPlayerLayout().
                                 playerView
-                                .j();
+                                .showController();
                     }
                     break;
 
@@ -96,10 +95,10 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
                 handled = true;
             } else {
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_REWIND) {
-                    fragment.getPlayerLayout().playerView.j();
+                    fragment.getPlayerLayout().playerView.showController();
                 }
                 if (keyCode == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
-                    fragment.getPlayerLayout().playerView.j();
+                    fragment.getPlayerLayout().playerView.showController();
                 }
             }
         }

@@ -66,7 +66,7 @@ public final class SeriesEpisodeClickListener implements AdapterView.OnItemClick
                     List<Subtitle> list5 = url2.subtitles;
                     Intrinsics.checkNotNull(list5);
                     Subtitle subtitle = list5.get(0);
-                    player.selectedSubtitle = String.valueOf(subtitle == null ? null : subtitle.subtitleUrl);
+                    player.selectedSubtitle = String.valueOf(subtitle == null ? null : subtitle.url);
                 }
             }
             List<Season> list6 = player.getSeries().seasons;

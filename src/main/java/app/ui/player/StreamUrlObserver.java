@@ -6,7 +6,7 @@ import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment;
 import java.util.List;
 import java.util.Objects;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
 import app.data.resource.Resource;
 
@@ -14,7 +14,7 @@ import app.data.resource.Resource;
  * Watches the stream url resource for one episode and keeps the start position for whichever url
  * ends up playing.
  */
-public final class StreamUrlObserver implements b0 {
+public final class StreamUrlObserver implements Observer {
     public final SerieExoPlayerFragment fragment;
     public final long startPosition;
 

@@ -31,7 +31,7 @@ public final class SubtitleItemClickListener implements AdapterView.OnItemClickL
         // Position i indexes the adapter's items, so the adapter must be the one currently shown.
         Object obj = player.getSubtitleAdapter().items.get(i);
         Intrinsics.checkNotNull(obj);
-        controller.setSubtitle(String.valueOf(((MovieList.Data.Subtitle) obj).url));
+        controller.setSubtitle("-2121".equals(((MovieList.Data.Subtitle) obj).language) ? null : String.valueOf(((MovieList.Data.Subtitle) obj).url));
         ViewUtils.hide(player.getSubtitleListView());
         ViewUtils.hide(player.getOverlay());
         player.getPlayerController().reload();

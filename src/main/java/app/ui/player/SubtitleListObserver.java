@@ -10,7 +10,7 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage;
 import com.welvania.iptv.api.models.dralatra.movies.MovieList;
 import com.welvania.iptv.ui.view.player.ExoPlayerFragment;
 
-import app.data.prefs.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.data.resource.Resource;
 import app.player.adapters.MovieSubtitleAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,14 +106,14 @@ public final class SubtitleListObserver implements Observer {
                                     }
                                     i4 = i5;
                                 } else {
-                                    g1.f.j.Y();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }
                         }
                         i2 = i3;
                     } else {
-                        g1.f.j.Y();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Objects;
 
 import app.data.resource.Resource;
-import app.preferences.PreferencesHelper;
+import app.prefs.PreferencesHelper;
 import app.player.adapters.SubtitleAdapter;
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Rebuilds the subtitle choices when the language list resource changes. Ordinal 0 carries data, 1
  * an error, 2 loading.
  */
-public final class SubtitleObserver implements b0 {
+public final class SubtitleObserver implements Observer {
     public final SerieExoPlayerFragment fragment;
 
     public SubtitleObserver(SerieExoPlayerFragment fragment) {
@@ -101,7 +101,7 @@ public final class SubtitleObserver implements b0 {
 
                     for (Object item : subtitles) {
                         if (index < 0) {
-                            g1.f.j.Y();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Subtitle subtitleItem = (Subtitle) item;
@@ -110,8 +110,8 @@ public final class SubtitleObserver implements b0 {
                             n1.a.b.c(null, "hey4");
                         // subtitleLanguage is parsed as an integer for the comparison, so a
                         // non-numeric value throws NumberFormatException.
-                        if (Objects.equals((subtitleItem.subtitleLanguage == null)
-                                ? null : Integer.parseInt(subtitleItem.subtitleLanguage), lastId)) {
+                        if (Objects.equals((subtitleItem.language == null)
+                                ? null : Integer.parseInt(subtitleItem.language), lastId)) {
                             Subtitle foundSubtitle =
                                     subtitles.get(index);
 
@@ -125,7 +125,7 @@ public final class SubtitleObserver implements b0 {
                                 int next = i + 1;
 
                                 if (i < 0) {
-                                    g1.f.j.Y();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
 
@@ -134,10 +134,10 @@ public final class SubtitleObserver implements b0 {
                                 // a language id matches the chosen subtitle.
                                 fragment.subtitleAdapter = new SubtitleAdapter(
                                         fragment.requireContext(), subtitles, fragment.getLanguages());
-                                fragment.getListAdapter().notifyDataSetChanged();
-                                fragment.getSubtitleList().setAdapter(fragment.getListAdapter());
-                                if (Objects.equals(language1.id, (selectedSubtitle.subtitleLanguage == null) ?
-                                        null : Integer.parseInt(selectedSubtitle.subtitleLanguage))) {
+                                fragment.getSubtitleAdapter().notifyDataSetChanged();
+                                fragment.getSubtitleList().setAdapter(fragment.getSubtitleAdapter());
+                                if (Objects.equals(language1.id, (selectedSubtitle.language == null) ?
+                                        null : Integer.parseInt(selectedSubtitle.language))) {
                                     String.valueOf(language1.name);
                                     if (n1.a.b.d() > 0)
                                         n1.a.b.c(null, "heyPos: " + index);

@@ -11,4 +11,9 @@ public final class a {
     public static boolean Q(List<?> list) {
         return GsonHelper.isEmpty(list);
     }
+
+    /** The outline of (list?.size ?: 0) - n, as the players count a list's last index. */
+    public static int m(List<?> list, int n) {
+        return (list == null ? 0 : list.size()) - n;
+    }
 }

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.AppComponent;
-import app.shared.core.AppComponentImpl;
-import app.shared.core.util.ViewUtils;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -37,8 +37,7 @@ public abstract class Hilt_ExoPlayerFragment extends DialogFragment implements G
 
   @Override
   public void onAttach(Activity activity) {
-    // same flag the base onAttach would set
-    this.R = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Reattaching under a different activity fails this check with the message shown.
     ViewUtils.checkState(contextWrapper == null
@@ -58,7 +57,7 @@ public abstract class Hilt_ExoPlayerFragment extends DialogFragment implements G
    */
   public final void initInjection() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         // The repository must be set here before the subclass uses it after attach.
@@ -82,7 +81,7 @@ public abstract class Hilt_ExoPlayerFragment extends DialogFragment implements G
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

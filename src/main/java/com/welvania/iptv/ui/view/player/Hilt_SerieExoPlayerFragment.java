@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.shared.core.AppComponent;
-import app.shared.core.AppComponentImpl;
-import app.shared.core.util.ViewUtils;
+import app.di.AppComponent;
+import app.di.AppComponentImpl;
+import app.util.ViewUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -38,14 +38,12 @@ public abstract class Hilt_SerieExoPlayerFragment extends DialogFragment impleme
 
   @Override
   public void onAttach(Activity activity) {
-    // same flag the base onAttach would set
-    this.R = true;
+    super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // The stored wrapper must belong to the same activity on any later attach.
     ViewUtils.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
-    // Unlike the Context overload, this one skips super.onAttach.
     initInjection();
   }
 
@@ -58,7 +56,7 @@ public abstract class Hilt_SerieExoPlayerFragment extends DialogFragment impleme
   public final void initInjection() {
     // The null check stops a second attach from re-wrapping or re-injecting.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       if (!injected) {
         injected = true;
         // The subclass repository is filled here and stays null before the first attach.
@@ -82,7 +80,7 @@ public abstract class Hilt_SerieExoPlayerFragment extends DialogFragment impleme
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Wrapping lets views inflated for the dialog resolve through this fragment's component.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

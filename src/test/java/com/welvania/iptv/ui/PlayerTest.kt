@@ -1,0 +1,242 @@
+package com.welvania.iptv.ui
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.di.AppModule
+import app.prefs.PreferencesHelper
+import app.webvideo.VideoBridge
+import app.webvideo.VideoLink
+import app.webvideo.WebHost
+import app.webvideo.z
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.rednobody.iptv.R
+import com.welvania.iptv.IpTvApplication
+import com.welvania.iptv.api.models.dralatra.movies.MovieList
+import com.welvania.iptv.api.models.dralatra.series.Data
+import com.welvania.iptv.api.models.dralatra.series.Episode
+import com.welvania.iptv.api.models.dralatra.series.Season
+import com.welvania.iptv.api.models.dralatra.series.Subtitle
+import com.welvania.iptv.api.models.dralatra.series.Url
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
+import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.player.ExoPlayerFragment
+import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment
+import iptvstub.StubServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.IOException
+
+/**
+ * The players, opened behind the licence check as the VOD and series screens open them, against
+ * the stand-in's /vod/geturl. ExoPlayer decodes nothing here: the tests read what the players chose.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private lateinit var server: StubServer
+    private val module get() = (RuntimeEnvironment.getApplication() as IpTvApplication).generatedComponent() as AppModule
+    private val hls = "https://cdn.media-host.example/hls/"
+
+    private fun movieSource(n: Int) = MovieList.Data.Url(1, listOf(
+        MovieList.Data.Subtitle("1", "https://cdn.media-host.example/subs/movies/101/tr.vtt"),
+        MovieList.Data.Subtitle("2", "https://cdn.media-host.example/subs/movies/101/en.vtt")), "vod://movies/101/$n")
+
+    private val movie = MovieList.Data(id = 101, name = "The Last Ferry", urls = listOf(movieSource(1), movieSource(2)))
+
+    private fun episode(id: Int, vararg urls: String) = Episode(id, 701, "Bosphorus Files E$id", "1", urls.map {
+        Url(1, listOf(Subtitle("1", "https://cdn.media-host.example/subs/episodes/$id/tr.vtt"),
+            Subtitle("2", "https://cdn.media-host.example/subs/episodes/$id/en.vtt")), it, 1)
+    })
+
+    private val season = listOf(episode(5001, "vod://episodes/5001/1"), episode(5002, "vod://episodes/5002/1"), episode(5003, "vod://episodes/5003/1"))
+
+    @Before
+    fun startServer() {
+        server = StubServer.start(Integer.getInteger("stub.port"))
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun moviePlaysThePickedSourceAsTheServerResolvesIt() {
+        val player = openMovie(movieSource(2), fromScratch = true)
+        assertEquals("${hls}movies/101/2/1080p/index.m3u8", waitFor("a source") { player.playerController.source })
+        assertEquals("vod://movies/101/2", server.requests().last { it.path() == "/vod/geturl" }.form()["url"])
+        assertEquals("vod://movies/101/2", player.currentUrl!!.url)
+        assertEquals(0L, player.playerController.currentPosition)
+    }
+
+    @Test
+    fun aMovieSourceThatFailsGivesWayToTheNextUntilNoneIsLeft() {
+        val player = openMovie(movieSource(1), fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        player.playerListener.onPlayerError(ExoPlaybackException.createForSource(IOException("unplayable")))
+        assertEquals("${hls}movies/101/2/1080p/index.m3u8", waitFor("the next source") { player.playerController.source?.takeIf { "/2/" in it } })
+        assertEquals("Moving to the next source", ShadowToast.getTextOfLatestToast())
+        player.playerListener.onPlayerError(ExoPlaybackException.createForSource(IOException("unplayable")))
+        idle()
+        assertEquals("No source left to play", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aMovieSubtitleIsChosenFromTheListAndOffClearsIt() {
+        val player = openMovie(movieSource(1), fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        waitFor("the languages") { player.subtitleList.takeIf { it.isNotEmpty() } }
+        player.getSubtitleButton().performClick()
+        idle()
+        val list = player.getSubtitleListView()
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(listOf("-2121", "1", "2"), player.subtitleAdapter.items.map { it!!.language })
+        list.performItemClick(null, 2, 2)
+        assertEquals("https://cdn.media-host.example/subs/movies/101/en.vtt", player.playerController.subtitle)
+        assertEquals(View.GONE, list.visibility)
+        list.performItemClick(null, 0, 0)
+        assertNull(player.playerController.subtitle)
+    }
+
+    @Test
+    fun aMovieResumesWhereItStoppedAndBackStoresWhereItStopsNow() {
+        runBlocking { module.getDatabase().getHistoryDao().saveVodHistory(VodWatchHistory(vodId = 101, position = 42_000, totalTime = 0)) }
+        val player = openMovie(movieSource(1), fromScratch = false)
+        waitFor("a source") { player.playerController.source }
+        assertEquals(42_000L, player.playerController.currentPosition)
+        player.playerController.seekTo(50_000)
+        val dialog = player.requireDialog()
+        repeat(3) {
+            if (dialog.isShowing) {
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+                idle()
+            }
+        }
+        assertEquals(false, dialog.isShowing)
+        assertEquals(50_000L, waitFor("the stored position") {
+            runBlocking { module.getDatabase().getHistoryDao().vodHistory(101).first() }?.position?.takeIf { it == 50_000L }
+        })
+    }
+
+    @Test
+    fun seriesPlaysTheEpisodeAndNextGoesOnStoringWhereTheLastStopped() {
+        val player = openSeries(season, 0, fromScratch = false, lastPosition = 7_000)
+        assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })
+        assertEquals(7_000L, player.playerController.currentPosition)
+        assertEquals("Bosphorus Files | Season 1 | Episode 1", player.getTitleView().text.toString())
+        player.requireView().findViewById<View>(R.id.player_next_button)!!.performClick()
+        assertEquals("${hls}episodes/5002/1/1080p/index.m3u8", waitFor("the next episode") { player.playerController.source?.takeIf { "5002" in it } })
+        assertEquals(5002, player.currentEpisode.id)
+        assertEquals("Bosphorus Files E5002 | Season 1 | Episode 2", player.getTitleView().text.toString())
+        val stored = waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }
+        assertEquals("0 0 7000", "${stored.season} ${stored.episode} ${stored.position}")
+    }
+
+    @Test
+    fun anEpisodePickedFromTheListCarriesTheSubtitleChoiceOver() {
+        val player = openSeries(season, 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        waitFor("the languages") { player.languages.takeIf { it.isNotEmpty() } }
+        player.playerSubtitle.performClick()
+        idle()
+        player.getSubtitleListView().performItemClick(null, 1, 1)
+        assertEquals("https://cdn.media-host.example/subs/episodes/5001/tr.vtt", player.playerController.subtitle)
+        player.requireView().findViewById<View>(R.id.player_episode_button)!!.performClick()
+        idle()
+        assertEquals(View.VISIBLE, player.getEpisodeListView().visibility)
+        player.getEpisodeListView().performItemClick(null, 1, 1)
+        waitFor("the picked episode") { player.playerController.source?.takeIf { "5002" in it } }
+        assertEquals("https://cdn.media-host.example/subs/episodes/5002/tr.vtt", player.playerController.subtitle)
+        assertEquals(View.GONE, player.getEpisodeListView().visibility)
+    }
+
+    @Test
+    fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNext() {
+        val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true)
+        assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })
+        assertEquals(1, player.sourceIndex)
+    }
+
+    @Test
+    fun thereIsNoEpisodeAfterTheLastOfTheLastSeason() {
+        val player = openSeries(season, 2, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        SerieExoPlayerFragment.playNextEpisode(player, 0L, 1)
+        assertEquals("No such episode in this season", ShadowToast.getTextOfLatestToast())
+        assertEquals(5003, player.currentEpisode.id)
+    }
+
+    @Test
+    fun aWebPageGivesItsLastVideoSourceToThePlayer() {
+        val found = mutableListOf<String?>()
+        val host = WebHost(RuntimeEnvironment.getApplication(), object : z {
+            override fun a(url: String?) { found += url }
+            override fun b() {}
+            override fun c(videos: ArrayList<VideoLink>, multipleQualities: Boolean) {}
+        })
+        host.load("about:blank")
+        VideoBridge(host).showHTML2("<p><img src=\"a.png\"></p>")
+        VideoBridge(host).showHTML2("<video id=\"v\"><source src=\"https://v.example/a.mp4\"><source src=\"https://v.example/b.m3u8\"></video>")
+        idle()
+        assertEquals(listOf("https://v.example/b.m3u8"), found)
+    }
+
+    private fun openMovie(url: MovieList.Data.Url, fromScratch: Boolean): ExoPlayerFragment =
+        open(R.id.exoPlayerFragment, Bundle().apply {
+            putParcelable("movieItem", movie)
+            putParcelable("currentUrl", url)
+            putBoolean("playFromScratch", fromScratch)
+        })
+
+    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0): SerieExoPlayerFragment =
+        open(R.id.serieExoPlayerFragment, Bundle().apply {
+            putParcelable("seriesItem", Data(id = 301, name = "Bosphorus Files", seasons = listOf(Season(701, 301, "1", episodes),
+                Season(702, 301, "2", emptyList()))))
+            putParcelableArrayList("episodeList", ArrayList(episodes))
+            putInt("seasonPosition", 0)
+            putInt("episodePosition", index)
+            putParcelable("episode", episodes[index])
+            putBoolean("playFromScratch", fromScratch)
+            putLong("seriesLastPosition", lastPosition)
+        })
+
+    /** Starts the program, waits for the login, sets the VOD token and opens the player. */
+    private inline fun <reified T : Fragment> open(destination: Int, args: Bundle): T {
+        PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putString("firstLogin", "false").putString("dralatraApiToken", "\"vod-7c1e94d2b8a04f3f\"").apply()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        navHost.navController.navigate(destination, args)
+        return waitFor("the player") { navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [get] gives a value, for up to 10 s. */
+    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
+        repeat(200) {
+            idle()
+            get()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("no $what")
+        throw AssertionError()
+    }
+}
