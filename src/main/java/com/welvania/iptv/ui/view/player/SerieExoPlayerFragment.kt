@@ -37,6 +37,7 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.movies.GetUrl
 import com.welvania.iptv.api.models.dralatra.series.Data
 import com.welvania.iptv.api.models.dralatra.series.Episode
+import com.welvania.iptv.api.models.dralatra.series.Season
 import com.welvania.iptv.api.models.dralatra.series.Url
 import com.welvania.iptv.repository.RedIptvRepository
 import dagger.hilt.android.AndroidEntryPoint
@@ -97,7 +98,12 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
 
     lateinit var currentEpisode: Episode
 
-    val series: Data by lazy { requireArguments().getParcelable<Data>("seriesItem")!! }
+    /** The series; one without its seasons (as the series list gives it) gets the season playing. */
+    val series: Data by lazy {
+        val item = requireArguments().getParcelable<Data>("seriesItem")!!
+        if (!item.seasons.isNullOrEmpty()) item
+        else item.copy(seasons = List(seasonIndex + 1) { if (it == seasonIndex) Season(episodes = episodes) else null })
+    }
 
     /** A source that fails to play gives way to the episode's next. */
     val playerListener = object : Player.Listener {
