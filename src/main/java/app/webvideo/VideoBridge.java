@@ -1,6 +1,7 @@
 package app.webvideo;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
 import java.util.regex.Matcher;
@@ -50,7 +51,7 @@ public class VideoBridge {
         extractVideo(fullhtml);
 
         // A new Handler replaces the old one; its pending callbacks are not removed here.
-        host.handler = new Handler();
+        host.handler = new Handler(Looper.getMainLooper());
         host.handler.post(new TouchLoop(this));
     }
 

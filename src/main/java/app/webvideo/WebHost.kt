@@ -20,7 +20,10 @@ class WebHost(context: Context, private val callback: z) {
     @JvmField
     var handler = Handler(Looper.getMainLooper())
 
-    private var found = false
+    /** Whether a video was found; the taps stop then (TouchLoopFollowUp). */
+    @Volatile
+    var found = false
+        private set
 
     init {
         webView.settings.javaScriptEnabled = true

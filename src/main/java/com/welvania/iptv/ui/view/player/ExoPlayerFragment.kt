@@ -153,7 +153,11 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
         when {
             url.isNullOrEmpty() -> loadSource(position)
             MEDIA.containsMatchIn(url) -> playResolvedUrl(url, position)
-            else -> WebHost(requireContext(), MoviePlaybackCallback(this, position)).load(url)
+            else -> WebHost(requireContext(), MoviePlaybackCallback(this, position)).run {
+                // Attached (1 px) so that the page runs its script and the taps' follow-ups run.
+                (binding.root as ViewGroup).addView(webView, 1, 1)
+                load(url)
+            }
         }
     }
 
