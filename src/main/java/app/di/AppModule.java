@@ -28,9 +28,9 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.welvania.iptv.database.IpTvDatabase;
-import com.welvania.iptv.repository.DralatraRepository;
 import com.welvania.iptv.network.dralatra.DralatraRequestDependency;
 import com.welvania.iptv.repository.DeviceRepository;
+import com.welvania.iptv.repository.DralatraRepository;
 import com.welvania.iptv.repository.PlayerRepository;
 import com.welvania.iptv.repository.RedIptvRepository;
 import com.welvania.iptv.repository.TvRepository;
@@ -815,14 +815,19 @@ public final class AppModule extends BaseModule {
       return new RedIptvRepository(new RepositoryParams(provideSecondaryAuthApiService(this), getDeviceInfo()));
    }
 
-   /** The VOD ("Dralatra") repository: the API service, the VOD headers and the device and token fields. */
-   public final DralatraRepository dralatraRepository() {
-      return new DralatraRepository(getApiService(), new DralatraRequestDependency(getXDefaultParams(this), getXParam(this)));
-   }
-
    /** Live TV's repository: the channels stored in the database, and the stream URLs. */
    public final TvRepository tvRepository() {
       return new TvRepository(getDatabase().getFavoriteDao(), new PlayerRepository(getApiService()));
+   }
+
+   /** What every VOD (Dralatra) request carries: the User-Agent header and mac, serial, api_token. */
+   public final DralatraRequestDependency dralatraRequestDependency() {
+      return new DralatraRequestDependency(getXDefaultParams(this), getXParam(this));
+   }
+
+   /** The VOD (Dralatra) API's repository, on the API service without the IPTV auth header. */
+   public final DralatraRepository dralatraRepository() {
+      return new DralatraRepository(getApiService(), dralatraRequestDependency());
    }
 
    /** What MainActivity takes from the application: its configuration. */

@@ -1,6 +1,4 @@
 package com.welvania.iptv.base
 
-import androidx.lifecycle.ViewModel
-
-/** The base of the VOD ("Dralatra") view models. */
-open class BaseDralatraVM : ViewModel()
+/** The base of the view models over the VOD ("Dralatra") API: VodVM and the player's ExoVM. */
+open class BaseDralatraVM : BaseVM()
