@@ -23,6 +23,14 @@ object ViewUtils {
     fun createExtras(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 
+    /** hide, under the name the players call. */
+    @JvmStatic
+    fun hideView(view: View) = hide(view)
+
+    /** show, under the name the players call. */
+    @JvmStatic
+    fun showView(view: View) = show(view)
+
     /** Navigates along the action, or to the destination, with that id, its arguments and options. */
     @JvmStatic
     fun navigate(
@@ -39,30 +47,36 @@ object ViewUtils {
         fragment: Fragment, resId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?, mask: Int,
     ) = navigate(fragment, resId, args, navOptions, extras)
 
+    /** Shows the message as a short toast (the form the VOD screens use). */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String) = showToast(fragment, message)
+
+    /** Makes the view VISIBLE. */
+    @JvmStatic
+    fun setVisible(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Makes the view INVISIBLE (it keeps its place in the layout). */
+    @JvmStatic
+    fun setInvisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
     /** A short toast in the fragment's context. */
     @JvmStatic
     fun showToast(fragment: Fragment, message: String) =
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show()
 
-    /** Takes the view out of the layout (GONE); hideView and hide are its two names. */
-    @JvmStatic
-    fun hide(view: View) {
-        view.visibility = View.GONE
-    }
-
-    @JvmStatic
-    fun hideView(view: View) = hide(view)
-
-    /** Shows the view (VISIBLE); showView and show are its two names. */
+    /** Shows the view (VISIBLE). */
     @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
+    /** Takes the view out of the layout (GONE). */
     @JvmStatic
-    fun showView(view: View) = show(view)
-
-    /** showToast, under the name the players call. */
-    @JvmStatic
-    fun showMessage(fragment: Fragment, message: String) = showToast(fragment, message)
+    fun hide(view: View) {
+        view.visibility = View.GONE
+    }
 }

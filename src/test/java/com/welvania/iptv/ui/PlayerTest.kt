@@ -167,8 +167,8 @@ class PlayerTest {
     }
 
     @Test
-    fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNext() {
-        val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true)
+    fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNextAlsoWithoutTheSeriesItem() {
+        val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true, withSeries = false)
         assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })
         assertEquals(1, player.sourceIndex)
     }
@@ -204,9 +204,9 @@ class PlayerTest {
             putBoolean("playFromScratch", fromScratch)
         })
 
-    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0): SerieExoPlayerFragment =
+    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true): SerieExoPlayerFragment =
         open(R.id.serieExoPlayerFragment, Bundle().apply {
-            putParcelable("seriesItem", Data(id = 301, name = "Bosphorus Files", seasons = listOf(Season(701, 301, "1", episodes),
+            if (withSeries) putParcelable("seriesItem", Data(id = 301, name = "Bosphorus Files", seasons = listOf(Season(701, 301, "1", episodes),
                 Season(702, 301, "2", emptyList()))))
             putParcelableArrayList("episodeList", ArrayList(episodes))
             putInt("seasonPosition", 0)

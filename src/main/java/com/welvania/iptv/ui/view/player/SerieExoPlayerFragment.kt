@@ -98,9 +98,12 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
 
     lateinit var currentEpisode: Episode
 
-    /** The series; one without its seasons (as the series list gives it) gets the season playing. */
+    /**
+     * The series (seriesItem); one without its seasons (as the series list gives it) gets the season
+     * playing, and none at all (arguments without it) is an unnamed series of that season.
+     */
     val series: Data by lazy {
-        val item = requireArguments().getParcelable<Data>("seriesItem")!!
+        val item = requireArguments().getParcelable<Data>("seriesItem") ?: Data()
         if (!item.seasons.isNullOrEmpty()) item
         else item.copy(seasons = List(seasonIndex + 1) { if (it == seasonIndex) Season(episodes = episodes) else null })
     }
