@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ListView
-import android.widget.Toast
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -105,7 +105,7 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
         playerController = PlayerController(exoPlayer)
         exoPlayer.addListener(playerListener)
         playerEpissodeButton = view.findViewById<ImageButton>(R.id.player_episode_button)!!
-        (view.findViewById<View>(R.id.player_title)!! as android.widget.TextView).text = movie.name
+        view.findViewById<TextView>(R.id.player_title)!!.text = movie.name
         requireDialog().setOnKeyListener(PlayerKeyListener(this))
         viewModel.languages().asLiveData().observe(viewLifecycleOwner, SubtitleListObserver(this))
         viewLifecycleOwner.lifecycleScope.launch {
