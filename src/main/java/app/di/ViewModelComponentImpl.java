@@ -11,6 +11,7 @@ import com.welvania.iptv.ui.view.adult.AdultVM;
 import com.welvania.iptv.ui.view.login.TransferVM;
 import com.welvania.iptv.ui.view.series.SeriesVM;
 import com.welvania.iptv.ui.view.settings.MobileDeviceVM;
+import com.welvania.iptv.ui.view.player.ExoVM;
 import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM;
 import com.welvania.iptv.ui.view.settings.SettingsVM;
 import com.welvania.iptv.ui.view.splash.LoginVM;
@@ -57,6 +58,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         map.put(SettingsVM.class.getName(), SettingsVM::new);
         map.put(MobileDeviceVM.class.getName(), () -> new MobileDeviceVM(module.repository()));
         map.put(AdultVM.class.getName(), () -> new AdultVM(module.dralatraRepository(), module.tvRepository()));
+        map.put(ExoVM.class.getName(), () -> new ExoVM(module.dralatraRepository(), AppModule.providesDatabaseHistoryDao(module)));
         return map;
     }
 

@@ -31,6 +31,14 @@ object ViewUtils {
     fun createExtras(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
         DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
 
+    /** hide, under the name the players call. */
+    @JvmStatic
+    fun hideView(view: View) = hide(view)
+
+    /** show, under the name the players call. */
+    @JvmStatic
+    fun showView(view: View) = show(view)
+
     /** Navigates along the action, or to the destination, with that id, its arguments and options. */
     @JvmStatic
     fun navigate(

@@ -28,4 +28,9 @@ public final class a {
     public static void N(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    /** The outline of (list?.size ?: 0) - n, as the players count a list's last index. */
+    public static int m(List<?> list, int n) {
+        return (list == null ? 0 : list.size()) - n;
+    }
 }
