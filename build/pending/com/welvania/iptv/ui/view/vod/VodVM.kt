@@ -1,8 +1,8 @@
 package com.welvania.iptv.ui.view.vod
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
 import app.di.AppModule
+import com.welvania.iptv.ui.MainActivity
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -10,9 +10,9 @@ import dagger.hilt.internal.GeneratedComponentManager
  * the content settings call (the real one's names: reloadVods clears the movie favourites,
  * loadFavVods the movie history), on the app's database.
  */
-class VodVM(application: Application) : AndroidViewModel(application) {
+class VodVM : ViewModel() {
     private val database
-        get() = ((getApplication<Application>() as GeneratedComponentManager<*>).generatedComponent() as AppModule).getDatabase()
+        get() = ((MainActivity.mContext.applicationContext as GeneratedComponentManager<*>).generatedComponent() as AppModule).getDatabase()
 
     suspend fun reloadVods() = database.getFavoriteDao().clearFavVods()
 
