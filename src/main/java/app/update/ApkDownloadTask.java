@@ -20,7 +20,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.rednobody.iptv.R;
 
 import app.util.ViewUtils;
-import common.outline.GsonHelper;
+import b1.b.a.a.GsonHelper;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -30,6 +30,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 import z0.h.c.f;
 import z0.h.c.g;
@@ -41,6 +43,8 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
     public Dialog dialog;
     public final int progressTintRes, backgroundTintRes, textColorRes, accentTextColorRes;
     public int updateCount;
+    /** Set once the whole file is written; a failed download installs nothing. */
+    public boolean downloaded;
 
     public ApkDownloadTask(Context mContext, String apkName, String applicationId, int progressTintRes, int backgroundTintRes, int textColor, int accentTextColor) {
         super();
@@ -76,8 +80,8 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
             count = inputStream.read(data, 0, 1024);
             while (count != -1) {
                 outputStream.write(data, 0, count);
-                count = inputStream.read(data, 0, 1024);
                 total += count;
+                count = inputStream.read(data, 0, 1024);
                 // published is called to display the download progress
 
                 if (total / 10000 == nextNum || count == -1) {
@@ -89,6 +93,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
 
             outputStream.close();
             inputStream.close();
+            downloaded = true;
         } catch (MalformedURLException me) {
             // an invalid URL is ignored
         } catch (IOException ie) {
@@ -101,6 +106,10 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
     @Override
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
+        if (!downloaded) {
+            dialog.dismiss();
+            return;
+        }
         // after the download completed, installing start here
         Map.Entry<String, File> rootEntry = null;
         File externalFilesDir = context.getExternalFilesDir(null);
@@ -176,7 +185,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
 
         String txt = apkName;
 
-        tvAppName.setText(g1.p.g.R(txt, ".", txt));
+        tvAppName.setText(StringsKt.substringBeforeLast(txt, ".", txt));
 
         dialog.setCancelable(false);
 
@@ -202,7 +211,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
         donutProgress.setMax(100);
         updateCount++;
 
-        donutProgress.setProgress(Float.parseFloat(g1.n.q.a.e1.m.s1.a.a2(Objects.requireNonNull(values[0]), 2)));
+        donutProgress.setProgress((int) Float.parseFloat(StringsKt.substringBefore(Objects.requireNonNull(values[0]), "@", values[0])));
         // text after the last "@" holds the downloaded/total sizes
         String fileSize = Objects.requireNonNull(values[0]);
         int atIndex = fileSize.lastIndexOf("@");

@@ -54,4 +54,12 @@ object ViewUtils {
     /** Shows the PIN entry over the fragment and returns it, its binding ready for the caller. */
     @JvmStatic
     fun showPinDialog(fragment: Fragment): PinDialog = PinDialog(fragment.requireContext()).apply { show() }
+
+    /** A byte count as the update's progress shows it: B, KB or MB, two decimals above bytes. */
+    @JvmStatic
+    fun formatSize(size: Int): String = when {
+        size < 1024 -> "$size B"
+        size < 1024 * 1024 -> String.format(java.util.Locale.US, "%.2f KB", size / 1024.0)
+        else -> String.format(java.util.Locale.US, "%.2f MB", size / (1024.0 * 1024.0))
+    }
 }

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.update.ApkDownloadTask;
 
 import com.welvania.iptv.api.models.update.UpdateApp;
@@ -41,13 +44,13 @@ public final class UpdateDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // ask for storage access before the apk is downloaded
-        if (z0.h.b.c.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            z0.h.b.c.b(activity, b1.m.a.a.a.a.a, 1);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         dialog.dismiss();
         AsyncTask<String, String, Void> task = new ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv", mode, flags, timeout, retries);
         String[] urls = new String[1];
-        String downloadUrl = updateInfo.downloadUrl;
+        String downloadUrl = updateInfo.url;
         Intrinsics.checkNotNull(downloadUrl);
         urls[0] = downloadUrl;
         task.execute(urls);

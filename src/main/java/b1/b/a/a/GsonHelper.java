@@ -10,6 +10,11 @@ public class GsonHelper {
     protected GsonHelper() {
     }
 
+    /** a + b */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** new StringBuilder(s) */
     public static StringBuilder newStringBuilder(String s) {
         return new StringBuilder(s);

@@ -1,5 +1,6 @@
 package com.welvania.iptv.ui
 
+import android.os.AsyncTask
 import android.os.Looper
 import android.widget.ListView
 import androidx.fragment.app.Fragment
@@ -10,6 +11,7 @@ import app.prefs.PreferencesHelper
 import app.settings.listeners.SettingsActivationFilter
 import app.state.AppState
 import app.ui.view.PinDialog
+import app.update.ApkDownloadTask
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.activation.Activation
 import com.welvania.iptv.base.BaseFragment
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
+import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -186,6 +189,29 @@ class SettingsTest {
             Resource.error("refused", null, http), Resource.success(null),
         ).forEach { filter.emit(it) }
         assertEquals(listOf("refused", null), passed.map { it.message })
+    }
+
+    @Test
+    fun anAbsentUpdateInstallsNothingAndADownloadedOneGoesToTheInstaller() {
+        openSettings()
+        fun download(url: String) = ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv",
+            R.color.black, R.color.white, R.color.black, R.color.black).also { task ->
+            task.execute(url)
+            waitFor<Boolean>("the download") { (task.status == AsyncTask.Status.FINISHED).takeIf { it } }
+        }
+        // The stand-in has no update to give: nothing is installed and the progress dialog goes.
+        val absent = download("http://127.0.0.1:${server.port()}/iptv/update/plusiptv.apk")
+        assertFalse(absent.downloaded)
+        assertFalse(absent.dialog.isShowing)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertTrue(server.requests().any { it.path() == "/iptv/update/plusiptv.apk" })
+
+        val apk = File(app.cacheDir, "update.apk").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
+        download(apk.toURI().toString())
+        assertEquals(5000L, File(activity.getExternalFilesDir(null), "plusiptv.apk").length())
+        val install = shadowOf(activity).nextStartedActivity
+        assertEquals("android.intent.action.INSTALL_PACKAGE", install.action)
+        assertEquals("content://com.example.iptv.provider/update/plusiptv.apk", install.data.toString())
     }
 
     private fun openSettings(): SettingsFragment {
