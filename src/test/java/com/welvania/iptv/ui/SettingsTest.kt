@@ -19,8 +19,10 @@ import com.welvania.iptv.database.local.entity.FavVod
 import com.welvania.iptv.database.room.entity.FavoriteSeries
 import com.welvania.iptv.ui.view.diaolog.ExitDialog
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.login.QrFragment
 import com.welvania.iptv.ui.view.login.TransferDialogFragment
 import com.welvania.iptv.ui.view.settings.ContentSettingsFragment
+import com.welvania.iptv.ui.view.settings.DownloadMobileAppFragment
 import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment
 import com.welvania.iptv.ui.view.settings.MobileFragment
 import com.welvania.iptv.ui.view.settings.SettingsFragment
@@ -84,9 +86,21 @@ class SettingsTest {
             assertEquals(settings.settingsMenu[position], SettingsFragment.selectedCategory)
         }
         click(menu, 3)
-        waitFor("the transfer dialog") {
+        val transfer = waitFor("the transfer dialog") {
             navHost().childFragmentManager.fragments.filterIsInstance<TransferDialogFragment>().firstOrNull()
         }
+        transfer.dismiss()
+
+        // Away and back: the view made again keeps the screen chosen last.
+        click(menu, 2)
+        navHost().navController.navigate(R.id.qrFragment)
+        waitFor("the QR screen") { navHost().childFragmentManager.primaryNavigationFragment as? QrFragment }
+        navHost().navController.popBackStack()
+        waitFor("the settings again") { settings.binding?.takeIf { settings.isResumed } }
+        assertTrue(shown(settings) is MobileFragment)
+        // Back leaves the settings at once: the screens seen are no back-stack entries.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("the login screen") { navHost().childFragmentManager.primaryNavigationFragment as? LoginFragment }
     }
 
     @Test
@@ -137,20 +151,26 @@ class SettingsTest {
     }
 
     @Test
-    fun mobileScreenSeesThePairedPhoneAndDeletesIt() {
+    fun mobileScreenSeesThePairedPhoneDeletesItAndShowsTheStoreApp() {
         val device = module.getDeviceInfo()
-        server.pair(device.serial, device.mac)
         val mobile = openChild<MobileFragment>(2)
         val delete = mobile.binding!!.btnDeleteDevice
-        waitFor("the paired phone") { delete.isEnabled.takeIf { it } }
+        fun polls() = server.requests().count { it.path().contains("/settings/mobile/get/${device.serial}/") }
+        waitFor("the first poll") { (polls() >= 1 && !delete.isEnabled).takeIf { it } }
+        assertTrue(mobile.binding!!.ivQrCode.drawable != null)
+        // A phone pairs; the next poll, 3 s on, sees it.
+        server.pair(device.serial, device.mac)
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
+        waitFor("the paired phone") { (polls() >= 2 && delete.isEnabled).takeIf { it } }
         assertEquals("Mobile device removed", toastAfter { delete.performClick() })
         assertFalse(delete.isEnabled)
         assertTrue(server.requests().any { it.path().contains("/settings/mobile/del/${device.serial}/") })
-        // The next poll, 3 s on, finds no phone.
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS)
-        waitFor("the next poll") { (server.requests().count { it.path().contains("/settings/mobile/get/") } >= 2).takeIf { it } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(delete.isEnabled)
+
+        mobile.binding!!.btnEnableMobileApp.performClick()
+        val store = waitFor("the store app dialog") {
+            navHost().childFragmentManager.fragments.filterIsInstance<DownloadMobileAppFragment>().firstOrNull()?.takeIf { it.isResumed }
+        }
+        assertTrue(store.binding.ivQrCode.drawable != null)
     }
 
     @Test
