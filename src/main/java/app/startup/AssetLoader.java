@@ -5,10 +5,11 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
-import k1.e.a.g.b;
-import k1.e.a.g.e;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
-public final class AssetLoader extends e {
+public final class AssetLoader extends ZoneRulesInitializer {
 
     public final Context context;
     public final String fileName;
@@ -20,12 +21,12 @@ public final class AssetLoader extends e {
     }
 
     @Override
-    public void a() {
+    protected void initializeProviders() {
         InputStream assetStream = null;
-        b loaded;
+        TzdbZoneRulesProvider loaded;
         try {
             assetStream = this.context.getAssets().open(fileName);
-            loaded = new b(assetStream);
+            loaded = new TzdbZoneRulesProvider(assetStream);
         } catch (IOException e) {
             throw new IllegalStateException(fileName + " missing from assets", e);
         } finally {
@@ -36,6 +37,6 @@ public final class AssetLoader extends e {
             }
         }
         // Runs only after the asset has been read and its stream closed.
-        b.c(loaded);
+        ZoneRulesProvider.registerProvider(loaded);
     }
 }
