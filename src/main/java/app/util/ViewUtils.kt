@@ -134,4 +134,12 @@ object ViewUtils {
         if (language.isNotEmpty()) put("language", language)
         if (year.isNotEmpty()) put("year", year)
     }
+
+    /** A byte count as the update's progress shows it: B, KB or MB, two decimals above bytes. */
+    @JvmStatic
+    fun formatSize(size: Int): String = when {
+        size < 1024 -> "$size B"
+        size < 1024 * 1024 -> String.format(java.util.Locale.US, "%.2f KB", size / 1024.0)
+        else -> String.format(java.util.Locale.US, "%.2f MB", size / (1024.0 * 1024.0))
+    }
 }
