@@ -15,12 +15,12 @@ import g1.j.b.h;
 
 import java.util.List;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes search results and rebuilds the results grid.
  */
-public final class VodSearchObserver implements b0 {
+public final class VodSearchObserver implements Observer {
     public final VodSearchFragment fragment;
 
     public VodSearchObserver(VodSearchFragment vodSearchFragment) {
@@ -42,7 +42,7 @@ public final class VodSearchObserver implements b0 {
                     n1.a.b.c(null, "Search Loading");
                 }
             } else {
-                n1.a.b.a(resource.error);
+                n1.a.b.a(resource.throwable);
             }
         } else {
             Context w0 = vodSearchFragment.requireContext();

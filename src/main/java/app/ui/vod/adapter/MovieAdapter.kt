@@ -23,6 +23,7 @@ class MovieAdapter(
      * Reassigning movies changes what is shown and counted, but the filter still holds the list it
      * was created with.
      */
+    @JvmField
     var movies = dataSource
     private var filter = MovieFilter(movies, this)
 

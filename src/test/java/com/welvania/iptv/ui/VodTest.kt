@@ -2,6 +2,7 @@ package com.welvania.iptv.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
@@ -10,6 +11,7 @@ import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
+import com.welvania.iptv.ui.view.vod.search.VodSearchFragment
 import com.welvania.iptv.ui.view.vod.year.VodYearFragment
 import kotlinx.serialization.decodeFromString
 import iptvstub.StubServer
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The movies area against the stand-in's VOD API, behind the licence check (which the stand-in
@@ -122,6 +125,22 @@ class VodTest {
         assertEquals("0", prefs.getString("lastVodYearPosition", null))
         assertEquals("$german", prefs.getString("lastVodLanguagePosition", null))
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["language"] == "3" && it.form["year"] == "All" })
+    }
+
+    @Test
+    fun searchesMovies() {
+        openMovies()
+        navHost.navController.navigate(R.id.action_vodFragment_to_vodSearchFragment)
+        val search = waitFor("the search screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodSearchFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        search.requireView().findViewById<EditText>(R.id.search_movie_text)!!.setText("harbor")
+        // The request goes once the text has rested for 800 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        val grid = waitFor("the results") { search.getBinding().searchResultsView.takeIf { it.adapter != null } }
+        assertEquals(listOf("Iron Harbor", "Harbor Lights"), search.movieAdapter.movies.map { it.name })
+        assertEquals(View.VISIBLE, search.getBinding().searchMovieText2.visibility)
+        assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["query"] == "harbor" })
+        grid.adapter
     }
 
     /** Idles the main looper until [get] gives a value, for up to 10 s. */

@@ -2,6 +2,7 @@ package com.welvania.iptv.ui.view.vod
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.vod.VodFavIdsCollector
 import app.vod.VodGenreCollector
@@ -100,6 +101,10 @@ class VodVM(
     fun setMovieList(list: ArrayList<MovieList.Data>) {
         movies = list
     }
+
+    /** A movie search: the list request with the search fields (query, ...) in the map. */
+    fun searchMovies(fieldMap: Map<String, String>): LiveData<Resource<MovieList>> =
+        dralatraRepository.getMovies(fieldMap).asLiveData()
 
     /** The favourite movie ids as stored now. */
     suspend fun loadFavVodIds(): List<Long> = vodRepo.favIdsChanges().first()
