@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.databinding.ExoSubtitleBinding
+import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
 import app.ui.adapter.ListAdapter2
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage

@@ -3,9 +3,7 @@ package app.vod.vodinfo;
 import androidx.lifecycle.Observer;
 
 import com.melvetia.tmdb.IMDBId;
-import com.melvetia.tmdb.repository.Repository$getMovie$1;
-import com.melvetia.tmdb.repository.Repository$getMovie$2;
-import com.melvetia.tmdb.repository.Repository$getMovie$3;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 
 import tmdb.repository.Repository;
@@ -13,8 +11,13 @@ import tmdb.repository.Resource;
 import tmdb.api.MovieAPI;
 import tmdb.api.RetrofitBuilder;
 
-import h1.a.h0;
-import h1.a.r;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.Collection;
 
@@ -53,9 +56,9 @@ public final class ImdbIdObserver implements Observer {
         }
         // Only the first result is used when several movies match.
         Long movieId = ((IMDBId) it.data).movieResults.get(0).id;
-        r job = g1.n.q.a.e1.m.s1.a.h(null, 1, null);
-        g1.h.a dispatcher = h0.c_3;
-        g1.n.q.a.e1.m.s1.a.d(dispatcher.plus(job));
+        Job job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
         RetrofitBuilder builder = RetrofitBuilder.INSTANCE;
         Object api = RetrofitBuilder.getRetrofit(RetrofitBuilder.getHttpClient()).create(MovieAPI.class);
         MovieAPI movieAPI = (MovieAPI) api;
@@ -63,12 +66,8 @@ public final class ImdbIdObserver implements Observer {
         // A null id becomes the text "null" and is still sent to the request.
         String id = String.valueOf(movieId);
         // Details are requested in English.
-        Repository$getMovie$1 fetchBlock = new Repository$getMovie$1(repository, id, "en", null);
-        h1.a.d2.l flow = new h1.a.d2.l<>(fetchBlock);
-        Repository$getMovie$2 secondBlock = new Repository$getMovie$2(null);
-        h1.a.d2.f wrappedFlow = new h1.a.d2.f(flow, secondBlock);
-        Repository$getMovie$3 thirdBlock = new Repository$getMovie$3(null);
-        z0.q.k.b(g1.n.q.a.e1.m.s1.a.q0(new h1.a.d2.d(wrappedFlow, thirdBlock), dispatcher), null, 0L, 3)
+        Flow flow = repository.getMovie(id, "en");
+        FlowLiveDataConversions.asLiveData(FlowKt.flowOn(flow, dispatcher))
                 .observe(fragment.getViewLifecycleOwner(), new MovieDetailObserver(fragment));
     }
 }

@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import app.databinding.VodInfoBinding;
-import app.databinding.VodInfoBindingImpl;
+import app.di.ui.databinding.VodInfoBinding;
+import app.di.ui.databinding.VodInfoBindingImpl;
 
-import com.melvetia.tmdb.repository.Repository$getMovieByIMDBId$1;
-import com.melvetia.tmdb.repository.Repository$getMovieByIMDBId$2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import kotlin.text.StringsKt;
 import com.welvania.iptv.api.models.dralatra.movies.MovieList;
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 
@@ -19,10 +19,15 @@ import app.player.adapters.MovieUrlAdapter;
 import tmdb.repository.Repository;
 import tmdb.api.MovieAPI;
 import tmdb.api.RetrofitBuilder;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
-import h1.a.h0;
-import h1.a.r;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +65,7 @@ public final class MovieDataObserver implements Observer {
         Double imdbScore;
         // A score of exactly 0.0 is treated as "no score" and hides the logo; a null score yields
         // a null string, which fails this match, so the else branch runs.
-        if (g1.p.g.g((data == null || (imdbScore = data.imdbScore) == null) ? null : imdbScore.toString(), "0.0", false, 2)) {
+        if (StringsKt.equals((data == null || (imdbScore = data.imdbScore) == null) ? null : imdbScore.toString(), "0.0", false)) {
             AppCompatImageView appCompatImageView = fragment.getBinding().imdbLogo;
             ViewUtils.hide(appCompatImageView);
         } else {
@@ -72,14 +77,7 @@ public final class MovieDataObserver implements Observer {
             String imdbScoreText = String.valueOf(((MovieList.Data) it.data).imdbScore);
             // Set the IMDb score binding variable and schedule a rebind
             VodInfoBindingImpl bindingImpl = (VodInfoBindingImpl) binding;
-            bindingImpl.imdbScore = imdbScoreText;
-            synchronized (bindingImpl) {
-                // Bit 1 marks the score variable dirty; it must be set under the binding's lock
-                // before requesting the rebind or the change may not be redrawn.
-                bindingImpl.dirtyFlags |= 1L;
-            }
-            bindingImpl.notifyPropertyChanged(22);
-            bindingImpl.requestRebind();
+            bindingImpl.setImdbScore(imdbScoreText);
         }
         // A null or empty url list skips the adapter entirely, so the previous adapter and
         // currentUrl stay as they were.
@@ -117,6 +115,8 @@ public final class MovieDataObserver implements Observer {
                     // selectedUrlIndex must be within the filtered list; it indexes futureSources,
                     // not the original urls.
                     fragment.currentUrl = fragment.getUrlAdapter().getItem(fragment.selectedUrlIndex);
+                    // Its subtitles are the ones offered first.
+                    fragment.selectedUrl = fragment.currentUrl;
                     // Subtitles are observed only once a playable source exists.
                     fragment.getViewModel().getSubtitles().observe(fragment.getViewLifecycleOwner(), new VodInfoObserver(fragment));
                 } else {
@@ -132,21 +132,19 @@ public final class MovieDataObserver implements Observer {
         }
         // Without an IMDb id the TMDB lookup cannot start, so the details fall back straight away.
         if (((MovieList.Data) it.data).imdbId != null) {
-            r job = g1.n.q.a.e1.m.s1.a.h(null, 1, null);
-            g1.h.a dispatcher = h0.c_3;
-            g1.n.q.a.e1.m.s1.a.d(dispatcher.plus(job));
+            Job job = JobKt.Job(null);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
             RetrofitBuilder builder = RetrofitBuilder.INSTANCE;
             // A fresh Retrofit client and repository are built on every emission.
             Object api = RetrofitBuilder.getRetrofit(RetrofitBuilder.getHttpClient()).create(MovieAPI.class);
             MovieAPI movieAPI = (MovieAPI) api;
             Repository repository = new Repository(movieAPI);
             String id = ((MovieList.Data) it.data).imdbId;
-            Repository$getMovieByIMDBId$1 fetchBlock = new Repository$getMovieByIMDBId$1(repository, id, null);
-            h1.a.d2.l flow = new h1.a.d2.l<>(fetchBlock);
-            Repository$getMovieByIMDBId$2 errorBlock = new Repository$getMovieByIMDBId$2(null);
+            Flow flow = repository.getMovieByIMDBId(id);
             // Results are delivered to ImdbIdObserver, tied to the view lifecycle so they stop
             // after the view is destroyed.
-            z0.q.k.b(g1.n.q.a.e1.m.s1.a.q0(new h1.a.d2.d(flow, errorBlock), dispatcher), null, 0L, 3)
+            FlowLiveDataConversions.asLiveData(FlowKt.flowOn(flow, dispatcher))
                     .observe(fragment.getViewLifecycleOwner(), new ImdbIdObserver(fragment));
         } else {
             fragment.onMovieDetailsUnavailable();

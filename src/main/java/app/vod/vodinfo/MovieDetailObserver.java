@@ -3,12 +3,12 @@ package app.vod.vodinfo;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader;
+import android.widget.ProgressBar;
 import com.melvetia.tmdb.MovieContent;
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
-import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment$getMovie$1$2$1$stringCommaGenre$1;
+import kotlin.collections.CollectionsKt;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import tmdb.repository.Resource;
 
 /**
@@ -45,16 +45,16 @@ public final class MovieDetailObserver implements Observer {
         // When the data has no poster path, the URL ends in the text "null" rather than being
         // skipped.
         String str = "https://image.tmdb.org/t/p/w370_and_h556_bestv2/" + (movieContent == null ? null : movieContent.posterPath);
-        fragment.getBinding().setCover(fragment.getVod().cover);
+        fragment.getBinding().setCover(fragment.getVod().picture);
         fragment.getBinding().setPosterUrl(str);
         // Comma-separated list of the movie's genre names
-        String genreText = g1.f.j.B(((MovieContent) it.data).genres, null, null, null, 0, null,
-                VodInfoFragment$getMovie$1$2$1$stringCommaGenre$1.p, 31);
+        String genreText = CollectionsKt.joinToString(((MovieContent) it.data).genres, ", ", "", "", -1, "...",
+                VodInfoFragment.genreName);
         fragment.getBinding().setGenres(genreText);
         ConstraintLayout constraintLayout = fragment.getBinding().vodInfoContainer;
         ViewUtils.show(constraintLayout);
         System.out.println((Object) genreText);
-        TrailingCircularDotsLoader trailingCircularDotsLoader = fragment.getBinding().frameProgressBar;
+        ProgressBar trailingCircularDotsLoader = fragment.getBinding().frameProgressBar;
         ViewUtils.hide(trailingCircularDotsLoader);
     }
 }

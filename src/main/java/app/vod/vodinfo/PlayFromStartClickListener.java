@@ -5,7 +5,7 @@ import android.view.View;
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plays the selected source from the beginning; unlike the other play listener it does not check
@@ -24,6 +24,6 @@ public final class PlayFromStartClickListener implements View.OnClickListener {
         fragment.getPlayerArgs().putParcelable("currentUrl", fragment.currentUrl);
         // Note the flag is false here and true in PlaySourceClickListener, despite the names.
         fragment.getPlayerArgs().putBoolean("playFromScratch", false);
-        ViewUtils.navigate(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);
+        ViewUtils.navigate$default(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);
     }
 }

@@ -7,7 +7,7 @@ import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 
 import java.util.Collection;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Starts playback of the selected source, resuming rather than restarting is decided by the flag
@@ -38,6 +38,6 @@ public final class PlaySourceClickListener implements View.OnClickListener {
             return;
         }
         fragment.getPlayerArgs().putBoolean("playFromScratch", true);
-        ViewUtils.navigate(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);
+        ViewUtils.navigate$default(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ListView;
 
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Reveals the source list and moves focus into it so it can be navigated with a remote.

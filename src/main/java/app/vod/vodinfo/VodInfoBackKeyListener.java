@@ -8,16 +8,14 @@ import android.widget.ListView;
 import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
-import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment$keyListener$1$1;
-import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment$keyListener$1$2;
 
 import g1.j.b.h;
 
 import h1.a.e2.q;
-import h1.a.h0;
-import h1.a.l1_2;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import z0.q.n;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 /**
  * Back key in the info dialog closes the subtitle list, then the source list, then the dialog.
@@ -40,9 +38,9 @@ public final class VodInfoBackKeyListener implements DialogInterface.OnKeyListen
         if (action == 1 && i == 4) {
             View view = vodInfoFragment.getBinding().vodSubtitleListview;
             h.d(view, "binding.vodSubtitleListview");
-            n scope;
-            l1_2 dispatcher;
-            g1.j.a.c block;
+            LifecycleCoroutineScope scope;
+            MainCoroutineDispatcher dispatcher;
+            Function2 block;
             if (view.getVisibility() == 0) {
                 ListView listView2 = vodInfoFragment.getBinding().vodSubtitleListview;
                 h.d(listView2, "binding.vodSubtitleListview");
@@ -50,23 +48,21 @@ public final class VodInfoBackKeyListener implements DialogInterface.OnKeyListen
                 // Follow-up work runs in a coroutine on the fragment's lifecycle scope after the
                 // list is hidden.
                 scope = z0.q.k.c(vodInfoFragment);
-                h0 dispatchers = h0.a;
                 dispatcher = q.c;
-                block = new VodInfoFragment$keyListener$1$1(vodInfoFragment, null);
+                block = vodInfoFragment.focusSubtitleButton;
                 g1.n.q.a.e1.m.s1.a.X0(scope, dispatcher, null, block, 2, null);
             } else {
                 View listView3 = vodInfoFragment.getBinding().vodSourceListview;
                 h.d(listView3, "binding.vodSourceListview");
                 if (listView3.getVisibility() != 0) {
-                    vodInfoFragment.I0(false, false);
+                    vodInfoFragment.dismiss();
                 } else {
                     ListView listView4 = vodInfoFragment.getBinding().vodSourceListview;
                     h.d(listView4, "binding.vodSourceListview");
                     ViewUtils.hide(listView4);
                     scope = z0.q.k.c(vodInfoFragment);
-                    h0 dispatchers = h0.a;
-                    dispatcher = q.c;
-                    block = new VodInfoFragment$keyListener$1$2(vodInfoFragment, null);
+                        dispatcher = q.c;
+                    block = vodInfoFragment.focusSourceButton;
                     g1.n.q.a.e1.m.s1.a.X0(scope, dispatcher, null, block, 2, null);
                 }
             }

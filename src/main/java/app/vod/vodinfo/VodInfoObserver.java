@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.data.resource.Resource;
-import app.databinding.VodInfoBinding;
-import app.databinding.VodInfoBindingImpl;
+import app.di.ui.databinding.VodInfoBinding;
+import app.di.ui.databinding.VodInfoBindingImpl;
 import app.player.adapters.MovieSubtitleAdapter;
 import app.prefs.PreferencesHelper;
 import app.util.ViewUtils;
@@ -23,12 +23,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import z0.q.b0;
+import androidx.lifecycle.Observer;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observes the language list and builds the subtitle choices for the selected source.
  */
-public final class VodInfoObserver implements b0 {
+public final class VodInfoObserver implements Observer {
     public final VodInfoFragment fragment;
 
     public VodInfoObserver(VodInfoFragment vodInfoFragment) {
@@ -49,7 +50,7 @@ public final class VodInfoObserver implements b0 {
                     n1.a.b.c(null, "getLanguageList() loading");
                 }
             } else {
-                n1.a.b.a(resource.error);
+                n1.a.b.a(resource.throwable);
             }
         } else {
             Object t = resource.data;
@@ -63,13 +64,7 @@ public final class VodInfoObserver implements b0 {
             h.c(num);
             String str = vodInfoFragment.getLanguageName(num);
             VodInfoBindingImpl bindingImpl = (VodInfoBindingImpl) P0;
-            bindingImpl.mLanguageName = str;
-            synchronized (bindingImpl) {
-                // Marks the language-name binding dirty so the following rebind redraws it.
-                bindingImpl.mDirtyFlags |= 4L;
-            }
-            bindingImpl.a(26);
-            bindingImpl.n();
+            bindingImpl.setLanguageName(str);
             ArrayList<MovieList.Data.Subtitle> arrayList = new ArrayList<>();
             String E = vodInfoFragment.getString(R.string.off);
             // Index 0 is always the "off" entry, so the list is never empty and index 0 is the
@@ -135,7 +130,7 @@ public final class VodInfoObserver implements b0 {
             for (Object obj2 : arrayList) {
                 int i6 = i5 + 1;
                 if (i5 < 0) {
-                    g1.f.j.Y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 MovieList.Data.Subtitle subtitle2 = (MovieList.Data.Subtitle) obj2;

@@ -37,8 +37,8 @@ public final class VodSourceItemClickListener implements AdapterView.OnItemClick
         // Labels are one-based: position 0 shows "Source 1", with "(subtitled)" appended when
         // subtitles exist.
         String j2 = h.j("Source ", Integer.valueOf(i + 1));
-        if (vodInfoFragment.getUrlAdapter().urls.get(i).subtitles != null) {
-            Collection collection = vodInfoFragment.getUrlAdapter().urls.get(i).subtitles;
+        if (vodInfoFragment.getUrlAdapter().items.get(i).subtitles != null) {
+            Collection collection = vodInfoFragment.getUrlAdapter().items.get(i).subtitles;
             h.c(collection);
             if (!collection.isEmpty()) {
                 j2 = h.j(j2, "(subtitled)");
@@ -47,6 +47,8 @@ public final class VodSourceItemClickListener implements AdapterView.OnItemClick
         vodInfoFragment.getBinding().changeSourceButton.setText(j2);
         // Read from items while the label used urls, so both lists must share order.
         vodInfoFragment.selectedUrl = vodInfoFragment.getUrlAdapter().items.get(i);
+        // The picked source is the one played.
+        vodInfoFragment.currentUrl = vodInfoFragment.selectedUrl;
         MovieUrlAdapter W0 = vodInfoFragment.getUrlAdapter();
         W0.selectedPosition = i;
         W0.notifyDataSetChanged();
@@ -56,7 +58,7 @@ public final class VodSourceItemClickListener implements AdapterView.OnItemClick
         ViewUtils.hide(listView);
         // Adds a new observer on each tap; each one rebuilds the subtitle list for the now
         // selected source.
-        vodInfoFragment.getViewModel().getLanguageList().e(vodInfoFragment.getViewLifecycleOwner(), new VodInfoObserver(vodInfoFragment));
+        vodInfoFragment.getViewModel().getLanguageList().observe(vodInfoFragment.getViewLifecycleOwner(), new VodInfoObserver(vodInfoFragment));
         Button button;
         if (vodInfoFragment.getUrlAdapter().items.get(i).subtitles != null) {
             List<MovieList.Data.Subtitle> list = vodInfoFragment.getUrlAdapter().items.get(i).subtitles;

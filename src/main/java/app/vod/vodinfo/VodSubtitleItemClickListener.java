@@ -43,7 +43,7 @@ public final class VodSubtitleItemClickListener implements AdapterView.OnItemCli
         String language = ((MovieList.Data.Subtitle) obj).language;
         // A null language passes null to getLanguageName; a non-numeric one throws.
         button.setText(vodInfoFragment.getLanguageName(language == null ? null : Integer.valueOf(Integer.parseInt(language))));
-        Object obj3 = vodInfoFragment.getSubtitleAdapter().subtitles.get(i);
+        Object obj3 = vodInfoFragment.getSubtitleAdapter().items.get(i);
         h.c(obj3);
         // A null url becomes the text "null" through String.valueOf.
         String s = String.valueOf(((MovieList.Data.Subtitle) obj3).url);

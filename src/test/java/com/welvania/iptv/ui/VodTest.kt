@@ -1,6 +1,7 @@
 package com.welvania.iptv.ui
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
 import com.welvania.iptv.ui.view.vod.search.VodSearchFragment
+import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment
 import com.welvania.iptv.ui.view.vod.year.VodYearFragment
 import kotlinx.serialization.decodeFromString
 import iptvstub.StubServer
@@ -42,6 +44,7 @@ class VodTest {
     @Before
     fun startServer() {
         server = StubServer.start(Integer.getInteger("stub.port"))
+        System.setProperty("tmdb.api.key", "test-key")
         android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
     }
 
@@ -140,7 +143,59 @@ class VodTest {
         assertEquals(listOf("Iron Harbor", "Harbor Lights"), search.movieAdapter.movies.map { it.name })
         assertEquals(View.VISIBLE, search.getBinding().searchMovieText2.visibility)
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["query"] == "harbor" })
-        grid.adapter
+        grid.performItemClick(grid, 1, 1L)
+        assertEquals("Harbor Lights", info().getVod().name)
+    }
+
+    /** The info dialog once TMDB's details (or their absence) have been shown. */
+    private fun info(): VodInfoFragment {
+        val info = waitFor("the info dialog") { navHost.childFragmentManager.fragments.filterIsInstance<VodInfoFragment>().firstOrNull() }
+        waitFor("the details") { info.getBinding().takeIf { it.vodInfoContainer.visibility == View.VISIBLE } }
+        return info
+    }
+
+    @Test
+    fun showsDetailsAndAddsAndRemovesAFavourite() {
+        val vod = openMovies()
+        shownMovies(vod)
+        val grid = vod.binding!!.vodGridView
+        grid.performItemClick(grid, 0, 0L)
+        val info = info()
+        val binding = info.getBinding()
+        assertEquals("The Last Ferry", info.getVod().name)
+        assertEquals(900101L, binding.movie!!.id)
+        assertEquals("Drama", binding.genres)
+        assertEquals("5.5", binding.imdbScore)
+        assertEquals("https://image.tmdb.org/t/p/w370_and_h556_bestv2//poster900101.jpg", binding.posterUrl)
+        assertEquals("Türkçe", binding.languageName)
+        // Both sources are active; the first is the one to play, its subtitles after "Off".
+        assertEquals(2, info.urlAdapter.count)
+        assertEquals(info.getVod().urls!![0], info.currentUrl)
+        assertEquals("Off", info.subtitleAdapter.items[0]!!.url)
+        assertEquals(3, info.subtitleAdapter.count)
+
+        // Another source is the one played.
+        binding.vodSourceListview.performItemClick(binding.vodSourceListview, 1, 1L)
+        assertEquals(info.getVod().urls!![1], info.currentUrl)
+        assertEquals("Source 2(subtitled)", binding.changeSourceButton.text.toString())
+
+        // The favourite key (4) adds the movie; the grid's item and the favourites genre follow.
+        val dialog = info.requireDialog()
+        fun pressFavourite() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+            .forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_4)) }
+        pressFavourite()
+        waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
+        assertTrue(vod.adapter.items[0].isFav)
+        pressFavourite()
+        waitFor("the favourite's removal") { vod.getVM().favVodIds.value?.takeIf { 101L !in it } }
+        assertTrue(!vod.adapter.items[0].isFav)
+        pressFavourite()
+        waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
+
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        waitFor("the dialog to close") { info.takeIf { !it.isAdded } }
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 1, 1L) // Favorites
+        assertEquals(listOf("The Last Ferry"), waitFor("the favourites") { shownMovies(vod).takeIf { it.size < 20 } })
     }
 
     /** Idles the main looper until [get] gives a value, for up to 10 s. */
