@@ -9,6 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.login.LoginFragment
+import app.ui.vod.adapter.MovieAdapter
+import app.util.sort.SortKey
+import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
@@ -196,6 +199,38 @@ class VodTest {
         waitFor("the dialog to close") { info.takeIf { !it.isAdded } }
         vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 1, 1L) // Favorites
         assertEquals(listOf("The Last Ferry"), waitFor("the favourites") { shownMovies(vod).takeIf { it.size < 20 } })
+    }
+
+    @Test
+    fun aGenreWithoutMoviesForTheFilterShowsNoContent() {
+        prefs.edit().putString("lastVodYear", "{\"year\":\"2019\"}").apply()
+        val vod = openMovies()
+        val genres = vod.binding!!.vodGenres
+        genres.performItemClick(genres, 6, 6L) // Science Fiction, none from 2019
+        waitFor("no content") { vod.binding!!.takeIf { it.total == "0" } }
+        assertEquals(View.GONE, vod.binding!!.vodGridView.visibility)
+        assertEquals(View.GONE, vod.binding!!.progress.visibility)
+        assertTrue(server.requests().any { it.form["genre"] == "4" && it.form["year"] == "2019" })
+    }
+
+    @Test
+    fun movieFilterMatchesPartOfTheNameInAnyCase() {
+        val context = RuntimeEnvironment.getApplication()
+        val movies = listOf("The Ring", "Ringo", "Harbor Lights").map { MovieList.Data(name = it) }
+        val adapter = MovieAdapter(context, movies)
+        adapter.filter.filter("RING")
+        waitFor("the filtered list") { adapter.takeIf { it.count == 2 } }
+        assertEquals(listOf("The Ring", "Ringo"), adapter.movies.map { it.name })
+        adapter.filter.filter("")
+        waitFor("the whole list") { adapter.takeIf { it.count == 3 } }
+    }
+
+    @Test
+    fun sortKeysOrderByTheirNumbersOrElseByLength() {
+        fun key(label: String) = SortKey().apply { this.label = label }
+        assertEquals(listOf("1x02", "1x10", "2x01"), listOf("2x01", "1x10", "1x02").map(::key).sorted().map { it.label })
+        assertEquals(listOf("9", "10", "100"), listOf("100", "9", "10").map(::key).sorted().map { it.label })
+        assertEquals(listOf("Ep", "Episode"), listOf("Episode", "Ep").map(::key).sorted().map { it.label })
     }
 
     /** Idles the main looper until [get] gives a value, for up to 10 s. */
