@@ -16,6 +16,9 @@ class VodRepository(
 
     suspend fun removeFavVod(vodId: Long) = favoriteDao.removeFavVod(vodId)
 
+    /** The ids of the movies with a stored position, the last stored first. */
+    fun watchedIds(): Flow<List<Long>> = historyDao.vodWatchHistoryIds()
+
     /** Despite the name, clears the movie favourites (the settings screen's "reset vod fav"). */
     suspend fun reloadVods() = favoriteDao.clearFavVods()
 

@@ -11,6 +11,9 @@ import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.login.LoginFragment
 import app.ui.vod.adapter.MovieAdapter
 import app.util.sort.SortKey
+import app.di.modules.providers.DatabaseConfig
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
+import kotlinx.coroutines.runBlocking
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
@@ -211,6 +214,16 @@ class VodTest {
         assertEquals(View.GONE, vod.binding!!.vodGridView.visibility)
         assertEquals(View.GONE, vod.binding!!.progress.visibility)
         assertTrue(server.requests().any { it.form["genre"] == "4" && it.form["year"] == "2019" })
+    }
+
+    @Test
+    fun continueToWatchShowsTheMoviesWithAStoredPosition() {
+        val db = b1.i.a.d.a.N(DatabaseConfig(), RuntimeEnvironment.getApplication())
+        runBlocking { listOf(105L, 103L).forEach { db.getHistoryDao().saveVodHistory(VodWatchHistory(vodId = it, position = 60_000, totalTime = 5_400_000)) } }
+        db.close()
+        val vod = openMovies()
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 2, 2L) // Continue To Watch
+        assertEquals(listOf("Starfall Protocol", "Silent Alps"), waitFor("the watched movies") { shownMovies(vod).takeIf { it.size < 20 } })
     }
 
     @Test

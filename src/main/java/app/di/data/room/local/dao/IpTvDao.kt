@@ -19,6 +19,10 @@ interface IpTvDao {
     @Query("SELECT * FROM vod_watch_history WHERE vod_id = :vodId")
     fun vodHistory(vodId: Long): Flow<VodWatchHistory?>
 
+    /** The ids of the movies with a stored position ("Continue To Watch"), the last stored first. */
+    @Query("SELECT vod_id FROM vod_watch_history ORDER BY uid DESC")
+    fun vodWatchHistoryIds(): Flow<List<Long>>
+
     @Query("DELETE FROM vod_watch_history")
     suspend fun clearVodHistory()
 

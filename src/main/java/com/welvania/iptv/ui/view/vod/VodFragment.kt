@@ -133,8 +133,9 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
 
         val genreId = genreAdapter.getItem(position).id
         when (genreId) {
-            FAVORITES -> coroutineScope.launch {
-                val ids = vodVM.loadFavVodIds()
+            // Favourites and the watched movies are asked for by their stored ids.
+            FAVORITES, CONTINUE_TO_WATCH -> coroutineScope.launch {
+                val ids = if (genreId == FAVORITES) vodVM.loadFavVodIds() else vodVM.loadWatchedVodIds()
                 if (ids.isEmpty()) {
                     // Nothing to ask for: the empty list is published again, which shows "no content".
                     vodVM.movieList.value = vodVM.movies
@@ -142,8 +143,6 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
                     vodVM.getMovieList(requestParams(1, "") + ("ids" to ids.joinToString(",")))
                 }
             }
-            // The watch history keeps no movie list yet (see the report): no content.
-            CONTINUE_TO_WATCH -> vodVM.movieList.value = vodVM.movies
             else -> vodVM.getMovieList(requestParams(1, if (genreId == null || genreId < 0) "" else genreId.toString()))
         }
     }

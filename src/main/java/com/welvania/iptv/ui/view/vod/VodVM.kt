@@ -109,6 +109,9 @@ class VodVM(
     /** The favourite movie ids as stored now. */
     suspend fun loadFavVodIds(): List<Long> = vodRepo.favIdsChanges().first()
 
+    /** The ids of the movies with a stored position ("Continue To Watch"). */
+    suspend fun loadWatchedVodIds(): List<Long> = vodRepo.watchedIds().first()
+
     fun getFavVodIdsForFavIcon() {
         viewModelScope.launch {
             // Each call starts another collector on the favourite-id changes, and none is
