@@ -36,6 +36,8 @@ public final class YearsChangedObserver implements Observer<Resource<? extends L
             List<DralatraYear> list = resource2.data;
             h.c(list);
             ArrayList arrayList = new ArrayList();
+            // Position 0 is "All", as the stored defaults and a language change have it.
+            arrayList.add(new DralatraYear("All"));
             for (Object obj : list) {
                 String str = ((DralatraYear) obj).year;
                 if (!(str == null || str.length() == 0)) {

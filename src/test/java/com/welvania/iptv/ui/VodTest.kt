@@ -105,21 +105,31 @@ class VodTest {
         shownMovies(vod)
         val years = dialog<VodYearFragment>(R.id.action_vodFragment_to_vodYearFragment)
         val grid = waitFor("the years") { years.binding.yearGrid.takeIf { it.adapter != null } }
-        assertEquals(listOf("2023", "2022", "2021", "2020", "2019"), years.yearAdapter.items.map { it!!.year })
-        grid.performItemClick(grid, 1, 1L)
+        assertEquals(listOf("All", "2023", "2022", "2021", "2020", "2019"), years.yearAdapter.items.map { it!!.year })
+        assertEquals(0, years.yearAdapter.selectedPosition)
+        grid.performItemClick(grid, 2, 2L)
         waitFor("the dialog to close") { years.takeIf { it.dialog == null || !it.isAdded } }
 
         // The year dialog's pick reloads the first genre ("All") with that year.
         assertEquals(6, waitFor("the 2022 movies") { shownMovies(vod).takeIf { it.size < 20 } }.size)
         assertEquals("2022", PreferencesHelper.json.decodeFromString<DralatraYear>(prefs.getString("lastVodYear", "")!!).year)
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["year"] == "2022" })
+
+        // Back from another screen the chosen genre stays (the year's earlier reset is not replayed).
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 5, 5L)
+        navHost.navController.navigate(R.id.action_vodFragment_to_vodSearchFragment)
+        waitFor("the search screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodSearchFragment }
+        navHost.navController.popBackStack()
+        val back = waitFor("the movies screen") { (navHost.childFragmentManager.primaryNavigationFragment as? VodFragment)?.takeIf { it.view != null } }
+        assertEquals(listOf("The Clockmaker's Son"), waitFor("the 2022 dramas") { shownMovies(back).takeIf { it.size < 6 } })
+        assertEquals(5, back.genreAdapter.selectedPosition)
     }
 
     @Test
     fun filtersMoviesByLanguageAndResetsTheYear() {
         val vod = openMovies()
         shownMovies(vod)
-        prefs.edit().putString("lastVodYear", "{\"year\":\"2022\"}").putString("lastVodYearPosition", "1").apply()
+        prefs.edit().putString("lastVodYear", "{\"year\":\"2022\"}").putString("lastVodYearPosition", "2").apply()
         val languages = dialog<VodLanguageFragment>(R.id.action_vodFragment_to_vodLanguageFragment)
         val grid = waitFor("the languages") { languages.binding.languageGridView.takeIf { it.adapter != null } }
         val names = languages.languageAdapter.items.map { it.name }

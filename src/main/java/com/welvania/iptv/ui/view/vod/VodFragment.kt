@@ -109,7 +109,10 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
             selectGenre(if (saved in 0 until genreAdapter.count) saved else 0)
         }
         // The year and language dialogs set loading: the list starts again from the first genre.
-        vodVM.loading.observe(viewLifecycleOwner, VodResetObserver(this))
+        // A value set before this view was made has been applied already and is not replayed.
+        val reset = VodResetObserver(this)
+        var replayed = vodVM.loading.value != null
+        vodVM.loading.observe(viewLifecycleOwner) { if (replayed) replayed = false else reset.onChanged(it) }
     }
 
     /** Shows the chosen genre's first page, with the stored language and year. */
