@@ -45,7 +45,6 @@ public final class VodSourceItemClickListener implements AdapterView.OnItemClick
             }
         }
         vodInfoFragment.getBinding().changeSourceButton.setText(j2);
-        // Read from items while the label used urls, so both lists must share order.
         vodInfoFragment.selectedUrl = vodInfoFragment.getUrlAdapter().items.get(i);
         // The picked source is the one played.
         vodInfoFragment.currentUrl = vodInfoFragment.selectedUrl;
