@@ -1,15 +1,25 @@
 package com.welvania.iptv.ui
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.login.LoginFragment
+import app.ui.vod.adapter.MovieAdapter
+import app.util.sort.SortKey
+import app.di.modules.providers.DatabaseConfig
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
+import kotlinx.coroutines.runBlocking
+import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
+import com.welvania.iptv.ui.view.vod.search.VodSearchFragment
+import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment
 import com.welvania.iptv.ui.view.vod.year.VodYearFragment
 import kotlinx.serialization.decodeFromString
 import iptvstub.StubServer
@@ -24,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The movies area against the stand-in's VOD API, behind the licence check (which the stand-in
@@ -39,6 +50,7 @@ class VodTest {
     @Before
     fun startServer() {
         server = StubServer.start(Integer.getInteger("stub.port"))
+        System.setProperty("tmdb.api.key", "test-key")
         android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
     }
 
@@ -93,21 +105,31 @@ class VodTest {
         shownMovies(vod)
         val years = dialog<VodYearFragment>(R.id.action_vodFragment_to_vodYearFragment)
         val grid = waitFor("the years") { years.binding.yearGrid.takeIf { it.adapter != null } }
-        assertEquals(listOf("2023", "2022", "2021", "2020", "2019"), years.yearAdapter.items.map { it!!.year })
-        grid.performItemClick(grid, 1, 1L)
+        assertEquals(listOf("All", "2023", "2022", "2021", "2020", "2019"), years.yearAdapter.items.map { it!!.year })
+        assertEquals(0, years.yearAdapter.selectedPosition)
+        grid.performItemClick(grid, 2, 2L)
         waitFor("the dialog to close") { years.takeIf { it.dialog == null || !it.isAdded } }
 
         // The year dialog's pick reloads the first genre ("All") with that year.
         assertEquals(6, waitFor("the 2022 movies") { shownMovies(vod).takeIf { it.size < 20 } }.size)
         assertEquals("2022", PreferencesHelper.json.decodeFromString<DralatraYear>(prefs.getString("lastVodYear", "")!!).year)
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["year"] == "2022" })
+
+        // Back from another screen the chosen genre stays (the year's earlier reset is not replayed).
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 5, 5L)
+        navHost.navController.navigate(R.id.action_vodFragment_to_vodSearchFragment)
+        waitFor("the search screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodSearchFragment }
+        navHost.navController.popBackStack()
+        val back = waitFor("the movies screen") { (navHost.childFragmentManager.primaryNavigationFragment as? VodFragment)?.takeIf { it.view != null } }
+        assertEquals(listOf("The Clockmaker's Son"), waitFor("the 2022 dramas") { shownMovies(back).takeIf { it.size < 6 } })
+        assertEquals(5, back.genreAdapter.selectedPosition)
     }
 
     @Test
     fun filtersMoviesByLanguageAndResetsTheYear() {
         val vod = openMovies()
         shownMovies(vod)
-        prefs.edit().putString("lastVodYear", "{\"year\":\"2022\"}").putString("lastVodYearPosition", "1").apply()
+        prefs.edit().putString("lastVodYear", "{\"year\":\"2022\"}").putString("lastVodYearPosition", "2").apply()
         val languages = dialog<VodLanguageFragment>(R.id.action_vodFragment_to_vodLanguageFragment)
         val grid = waitFor("the languages") { languages.binding.languageGridView.takeIf { it.adapter != null } }
         val names = languages.languageAdapter.items.map { it.name }
@@ -122,6 +144,116 @@ class VodTest {
         assertEquals("0", prefs.getString("lastVodYearPosition", null))
         assertEquals("$german", prefs.getString("lastVodLanguagePosition", null))
         assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["language"] == "3" && it.form["year"] == "All" })
+    }
+
+    @Test
+    fun searchesMovies() {
+        openMovies()
+        navHost.navController.navigate(R.id.action_vodFragment_to_vodSearchFragment)
+        val search = waitFor("the search screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodSearchFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        search.requireView().findViewById<EditText>(R.id.search_movie_text)!!.setText("harbor")
+        // The request goes once the text has rested for 800 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        val grid = waitFor("the results") { search.getBinding().searchResultsView.takeIf { it.adapter != null } }
+        assertEquals(listOf("Iron Harbor", "Harbor Lights"), search.movieAdapter.movies.map { it.name })
+        assertEquals(View.VISIBLE, search.getBinding().searchMovieText2.visibility)
+        assertTrue(server.requests().any { it.path == "/vod/api/v1/movies" && it.form["query"] == "harbor" })
+        grid.performItemClick(grid, 1, 1L)
+        assertEquals("Harbor Lights", info().getVod().name)
+    }
+
+    /** The info dialog once TMDB's details (or their absence) have been shown. */
+    private fun info(): VodInfoFragment {
+        val info = waitFor("the info dialog") { navHost.childFragmentManager.fragments.filterIsInstance<VodInfoFragment>().firstOrNull() }
+        waitFor("the details") { info.getBinding().takeIf { it.vodInfoContainer.visibility == View.VISIBLE } }
+        return info
+    }
+
+    @Test
+    fun showsDetailsAndAddsAndRemovesAFavourite() {
+        val vod = openMovies()
+        shownMovies(vod)
+        val grid = vod.binding!!.vodGridView
+        grid.performItemClick(grid, 0, 0L)
+        val info = info()
+        val binding = info.getBinding()
+        assertEquals("The Last Ferry", info.getVod().name)
+        assertEquals(900101L, binding.movie!!.id)
+        assertEquals("Drama", binding.genres)
+        assertEquals("5.5", binding.imdbScore)
+        assertEquals("https://image.tmdb.org/t/p/w370_and_h556_bestv2//poster900101.jpg", binding.posterUrl)
+        assertEquals("Türkçe", binding.languageName)
+        // Both sources are active; the first is the one to play, its subtitles after "Off".
+        assertEquals(2, info.urlAdapter.count)
+        assertEquals(info.getVod().urls!![0], info.currentUrl)
+        assertEquals("Off", info.subtitleAdapter.items[0]!!.url)
+        assertEquals(3, info.subtitleAdapter.count)
+
+        // Another source is the one played.
+        binding.vodSourceListview.performItemClick(binding.vodSourceListview, 1, 1L)
+        assertEquals(info.getVod().urls!![1], info.currentUrl)
+        assertEquals("Source 2(subtitled)", binding.changeSourceButton.text.toString())
+
+        // The favourite key (4) adds the movie; the grid's item and the favourites genre follow.
+        val dialog = info.requireDialog()
+        fun pressFavourite() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+            .forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_4)) }
+        pressFavourite()
+        waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
+        assertTrue(vod.adapter.items[0].isFav)
+        pressFavourite()
+        waitFor("the favourite's removal") { vod.getVM().favVodIds.value?.takeIf { 101L !in it } }
+        assertTrue(!vod.adapter.items[0].isFav)
+        pressFavourite()
+        waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
+
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        waitFor("the dialog to close") { info.takeIf { !it.isAdded } }
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 1, 1L) // Favorites
+        assertEquals(listOf("The Last Ferry"), waitFor("the favourites") { shownMovies(vod).takeIf { it.size < 20 } })
+    }
+
+    @Test
+    fun aGenreWithoutMoviesForTheFilterShowsNoContent() {
+        prefs.edit().putString("lastVodYear", "{\"year\":\"2019\"}").apply()
+        val vod = openMovies()
+        val genres = vod.binding!!.vodGenres
+        genres.performItemClick(genres, 6, 6L) // Science Fiction, none from 2019
+        waitFor("no content") { vod.binding!!.takeIf { it.total == "0" } }
+        assertEquals(View.GONE, vod.binding!!.vodGridView.visibility)
+        assertEquals(View.GONE, vod.binding!!.progress.visibility)
+        assertTrue(server.requests().any { it.form["genre"] == "4" && it.form["year"] == "2019" })
+    }
+
+    @Test
+    fun continueToWatchShowsTheMoviesWithAStoredPosition() {
+        val db = b1.i.a.d.a.N(DatabaseConfig(), RuntimeEnvironment.getApplication())
+        runBlocking { listOf(105L, 103L).forEach { db.getHistoryDao().saveVodHistory(VodWatchHistory(vodId = it, position = 60_000, totalTime = 5_400_000)) } }
+        db.close()
+        val vod = openMovies()
+        vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 2, 2L) // Continue To Watch
+        assertEquals(listOf("Starfall Protocol", "Silent Alps"), waitFor("the watched movies") { shownMovies(vod).takeIf { it.size < 20 } })
+    }
+
+    @Test
+    fun movieFilterMatchesPartOfTheNameInAnyCase() {
+        val context = RuntimeEnvironment.getApplication()
+        val movies = listOf("The Ring", "Ringo", "Harbor Lights").map { MovieList.Data(name = it) }
+        val adapter = MovieAdapter(context, movies)
+        adapter.filter.filter("RING")
+        waitFor("the filtered list") { adapter.takeIf { it.count == 2 } }
+        assertEquals(listOf("The Ring", "Ringo"), adapter.movies.map { it.name })
+        adapter.filter.filter("")
+        waitFor("the whole list") { adapter.takeIf { it.count == 3 } }
+    }
+
+    @Test
+    fun sortKeysOrderByTheirNumbersOrElseByLength() {
+        fun key(label: String) = SortKey().apply { this.label = label }
+        assertEquals(listOf("1x02", "1x10", "2x01"), listOf("2x01", "1x10", "1x02").map(::key).sorted().map { it.label })
+        assertEquals(listOf("9", "10", "100"), listOf("100", "9", "10").map(::key).sorted().map { it.label })
+        assertEquals(listOf("Ep", "Episode"), listOf("Episode", "Ep").map(::key).sorted().map { it.label })
     }
 
     /** Idles the main looper until [get] gives a value, for up to 10 s. */

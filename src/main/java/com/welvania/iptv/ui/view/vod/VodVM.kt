@@ -2,6 +2,7 @@ package com.welvania.iptv.ui.view.vod
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.vod.VodFavIdsCollector
 import app.vod.VodGenreCollector
@@ -101,8 +102,15 @@ class VodVM(
         movies = list
     }
 
+    /** A movie search: the list request with the search fields (query, ...) in the map. */
+    fun searchMovies(fieldMap: Map<String, String>): LiveData<Resource<MovieList>> =
+        dralatraRepository.getMovies(fieldMap).asLiveData()
+
     /** The favourite movie ids as stored now. */
     suspend fun loadFavVodIds(): List<Long> = vodRepo.favIdsChanges().first()
+
+    /** The ids of the movies with a stored position ("Continue To Watch"). */
+    suspend fun loadWatchedVodIds(): List<Long> = vodRepo.watchedIds().first()
 
     fun getFavVodIdsForFavIcon() {
         viewModelScope.launch {
