@@ -14,6 +14,7 @@ import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.series.SeriesFragment
 import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment
 import com.welvania.iptv.ui.view.series.search.SeriesSearchFragment
+import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
 import com.welvania.iptv.ui.view.series.year.SeriesYearFragment
 import iptvstub.StubServer
@@ -131,6 +132,12 @@ class SeriesTest {
         assertEquals(65_000L, info.playerArgs.getLong("seriesLastPosition"))
         assertEquals("Season 2", info.binding.changeSeasonButton.text.toString())
         assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
+
+        // Continue opens the series player with the series, under whose id it stores the position.
+        info.binding.continueButton.performClick()
+        val player = waitFor("the series player") { dialog<SerieExoPlayerFragment>() }
+        assertEquals(301, player.requireArguments().getParcelable<Data>("seriesItem")?.id)
+        assertEquals(65_000L, player.requireArguments().getLong("seriesLastPosition"))
     }
 
     @Test

@@ -128,6 +128,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             seriesVM.getSeriesDetail(id.toString()).collect { resource: Resource<Data?> ->
                 if (resource.status == Status.SUCCESS && resource.data != null) {
                     seriesData = resource.data!!
+                    // The player stores the positions under this series' id.
+                    playerArgs.putParcelable("seriesItem", seriesData)
                     // The lists are filled once the languages (for names) are there.
                     seriesVM.getLanguageList().observe(viewLifecycleOwner, SeriesInfoStateObserver(this@SeriesInfoFragment))
                 } else if (resource.status == Status.ERROR) {
