@@ -22,7 +22,8 @@ done < build/excluded-sources.txt
   fi
 done
 
-mkdir -p "$T/classes" "$T/aar"
+rm -rf "$T/assets" && mkdir -p "$T/classes" "$T/aar" "$T/assets"
+[ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
 res_args=(-S src/main/res)
 packages=()
 for aar in "$T"/aars/*.aar; do
@@ -36,6 +37,8 @@ for aar in "$T"/aars/*.aar; do
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  # the libraries' assets (threetenabp's time-zone database) are merged with the app's
+  [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$T/assets/"
   if [ -s "$dir/R.txt" ]; then
     packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
@@ -49,7 +52,7 @@ done
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
 extra="$(IFS=:; echo "${packages[*]}")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A "$T/assets" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" ${extra:+--extra-packages "$extra"} \
   -F "$T/resources.apk"
 

@@ -22,12 +22,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
-import org.threeten.bp.ZoneOffset
-import org.threeten.bp.zone.ZoneRules
-import org.threeten.bp.zone.ZoneRulesProvider
-import java.util.TimeZone
-import java.util.TreeMap
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -195,23 +189,6 @@ class TvTest {
         assertEquals(listOf("Metro 24 News"), vm.filterChannelsByCategory("1", "3", list).map { it.title })
         assertEquals(listOf("Doku Welt", "Rhein TV"), vm.filterChannelsByCategory("2", "2", list).map { it.title })
         assertEquals(6, vm.filterChannelsByCategory("2", "-21", list).size)
-    }
-
-    companion object {
-        /** The app registers ThreeTen's zone rules at start-up (out of this build): the machine's zone, fixed. */
-        @JvmStatic
-        @BeforeClass
-        fun zoneRules() {
-            val id = TimeZone.getDefault().id
-            runCatching {
-                ZoneRulesProvider.registerProvider(object : ZoneRulesProvider() {
-                    override fun provideZoneIds() = mutableSetOf(id)
-                    override fun provideRules(zoneId: String, forCaching: Boolean) =
-                        ZoneRules.of(ZoneOffset.ofTotalSeconds(TimeZone.getDefault().rawOffset / 1000))
-                    override fun provideVersions(zoneId: String) = TreeMap<String, ZoneRules>()
-                })
-            }
-        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
