@@ -14,13 +14,6 @@ while read -r entry; do
   entry="${entry%%#*}"; entry="$(echo "$entry" | xargs)"
   [ -n "$entry" ] && rm -rf "$T/app-sources/$entry"
 done < build/excluded-sources.txt
-# Placeholders (build/pending) for classes that compiled code names but that are still out of the
-# build: each is used only while the real file is missing from target/app-sources.
-[ -d build/pending ] && (cd build/pending && find . -type f) | while read -r f; do
-  if [ ! -e "$T/app-sources/$f" ]; then
-    mkdir -p "$(dirname "$T/app-sources/$f")" && cp "build/pending/$f" "$T/app-sources/$f"
-  fi
-done
 
 rm -rf "$T/assets" && mkdir -p "$T/classes" "$T/aar" "$T/assets"
 [ -d src/main/assets ] && cp -r src/main/assets/. "$T/assets/"
