@@ -43,6 +43,16 @@ public class GsonHelper {
     }
 
     /** decodeFromString */
+    public static Object decodeValue(Class<?> type, h1.b.m.a module, h1.b.l.b json, String string) {
+        return decodeFromString(type, module, json, string);
+    }
+
+    /** decodeFromString */
+    public static Object readAs(Class<?> type, h1.b.m.a module, h1.b.l.b json, String string) {
+        return decodeFromString(type, module, json, string);
+    }
+
+    /** decodeFromString */
     public static Object decode(Class<?> type, h1.b.m.a module, h1.b.l.b json, String string) {
         return decodeFromString(type, module, json, string);
     }
@@ -58,6 +68,11 @@ public class GsonHelper {
     }
 
     /** encodeValue */
+    public static String encodeString(Class<?> type, h1.b.m.a module, h1.b.l.b json, Object value) {
+        return encodeValue(type, module, json, value);
+    }
+
+    /** encodeValue */
     public static String encodeObject(Class<?> type, h1.b.m.a module, h1.b.l.b json, Object value) {
         return encodeValue(type, module, json, value);
     }
@@ -69,6 +84,16 @@ public class GsonHelper {
 
     /** putString */
     public static void putAndApply(SharedPreferences prefs, String key, String value) {
+        putString(prefs, key, value);
+    }
+
+    /** putString */
+    public static void putStringAndApply(SharedPreferences prefs, String key, String value) {
+        putString(prefs, key, value);
+    }
+
+    /** putString */
+    public static void saveString(SharedPreferences prefs, String key, String value) {
         putString(prefs, key, value);
     }
 }
