@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.api.models.contentlist.Live;
+import com.welvania.iptv.ui.view.tv.TimelineView;
 
 /**
  * Binding for layout info_channel_bar, in the form the data-binding compiler writes: the TV info
@@ -49,7 +50,7 @@ public class InfoBarBinding extends ViewDataBinding {
     public final AppCompatButton infoChannelQualityThird;
 
     @NonNull
-    public final View timeline;
+    public final TimelineView timeline;
 
     @NonNull
     private final LinearLayout mboundView0;
@@ -72,7 +73,7 @@ public class InfoBarBinding extends ViewDataBinding {
         this.infoChannelFav = (AppCompatButton) bindings[3];
         this.infoChannelQualitySecond = (AppCompatButton) bindings[4];
         this.infoChannelQualityThird = (AppCompatButton) bindings[5];
-        this.timeline = (View) bindings[6];
+        this.timeline = (TimelineView) bindings[6];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];

@@ -29,6 +29,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 import java.time.Duration
 
 /** Live TV, behind the licence check (always refused): MainActivity's NavController is sent to it. */
@@ -116,6 +119,25 @@ class TvTest {
         b.infoBarChannel.infoChannelQualitySecond.performClick()
         waitFor("HD") { ReflectionHelpers.getField<android.net.Uri?>(b.channelVideoView, "mUri")?.toString()?.takeIf { it.endsWith("/hd/index.m3u8") } }
         assertEquals("\"HD\"", prefs.getString("channelQuality", null))
+    }
+
+    @Test
+    fun theInfoBarTimelineTicksThePlayTimeAndShowsTheProgrammesProgress() {
+        val tv = openTv()
+        val b = tv.binding
+        b.channelList.click(0)
+        waitFor("the guide") { b.epgList.adapter?.takeIf { it.count > 0 } }
+        // The play time set 10 min 59 s into the guide's first programme: after two ticks, 11 minutes.
+        val format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")
+        val programme = tv.selectedChannelData.value!!.epgObj!!.programme.first()
+        val start = LocalDateTime.parse(programme.start, format)
+        val length = ChronoUnit.MINUTES.between(start, LocalDateTime.parse(programme.stop, format))
+        tv.onPlayLocalTime = start.plusMinutes(10).plusSeconds(59)
+        b.touchTarget.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertEquals(start.plusMinutes(11).format(DateTimeFormatter.ofPattern("HH:mm")), b.infoBar.timeline.time.text.toString())
+        assertEquals((11f / length * 100).toInt(), b.infoBar.timeline.bar.progress)
+        assertEquals(start.plusMinutes(11).plusSeconds(1), tv.onPlayLocalTime)
     }
 
     @Test

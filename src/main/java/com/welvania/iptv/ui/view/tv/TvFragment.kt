@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import app.data.resource.Resource
 import app.di.modules.model.DeviceInfo
@@ -49,11 +50,17 @@ import com.welvania.iptv.utils.hide
 import com.welvania.iptv.utils.navigate
 import com.welvania.iptv.utils.show
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.temporal.ChronoUnit
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.MediaPlayer
 import unnamed.TvObserver
@@ -245,6 +252,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         requireContext().preferences.save("lastTvChannelPosition", position.encode())
         binding.channelItem.setItem(item)
         selectedChannelData.value = item
+        setPlayTime(System.currentTimeMillis())
         playStream(currentStream)
         loadEpg(item)
     }
@@ -269,6 +277,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         requireContext().preferences.save("channelQuality", stream.streamTitle.encode())
         binding.infoBarChannel.setStream(stream)
         button.requestFocus()
+        setPlayTime(System.currentTimeMillis())
         playStream(stream)
     }
 
@@ -277,7 +286,13 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         binding.infoBarChannel.root.show()
         binding.channelItem.root.show()
         coroutineScope.launch { showInfoBar(view, this@TvFragment) }
+        // One ticker at a time, until hideInfoBar clears firstLoad; dispatched, so it sees the
+        // firstLoad that ListFocusClickListener sets after this call.
+        if (timeUpdater?.isActive != true)
+            timeUpdater = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { runTimeUpdater() }
     }
+
+    private var timeUpdater: Job? = null
 
     fun hideInfoBar() {
         binding.infoBarChannel.root.hide()
@@ -340,8 +355,39 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     private fun playArchive(time: Long) {
         val template = selectedChannelData.value?.streams?.category
         if (template.isNullOrEmpty()) return
-        dvrStartTime = time
+        setPlayTime(time)
         playStream(Live(String.format(template.replace("{time}", "%s"), time / 1000), "0", "DVR", "1"))
+    }
+
+    /**
+     * The play time (now for a live stream, the archive point for an archive), which the time
+     * updater moves on a second a tick while the info bar shows.
+     */
+    @JvmField var onPlayLocalTime: LocalDateTime? = null
+
+    /** The play time in millis since the epoch. */
+    val playTimeMillis get() = onPlayLocalTime?.atZone(ZoneId.systemDefault())?.toInstant()?.toEpochMilli() ?: dvrStartTime
+
+    /**
+     * The share (0 to 100) of the programme airing at the play time that has aired by then, in
+     * whole minutes as the guide counts it; 0 with no such programme.
+     */
+    val currentMinutes: Int
+        get() {
+            val time = onPlayLocalTime ?: return 0
+            val format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")
+            val programme = selectedChannelData.value?.epgObj?.programme.orEmpty().firstOrNull {
+                !LocalDateTime.parse(it.start, format).isAfter(time) && LocalDateTime.parse(it.stop, format).isAfter(time)
+            } ?: return 0
+            val start = LocalDateTime.parse(programme.start, format)
+            val length = ChronoUnit.MINUTES.between(start, LocalDateTime.parse(programme.stop, format))
+            return (ChronoUnit.MINUTES.between(start, time).toFloat() / length.toFloat() * 100).toInt()
+        }
+
+    /** Plays from [millis] on: the archive point and the local play time. */
+    private fun setPlayTime(millis: Long) {
+        dvrStartTime = millis
+        onPlayLocalTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
     }
 
     /** Fetches the channel's guide (the weekly one, else the daily) and shows its days. */
