@@ -2,8 +2,13 @@ package app.util
 
 import android.os.Bundle
 import android.view.View
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import android.widget.Adapter
+import android.widget.ListAdapter
 import android.widget.ListView
+import app.iptv.core.util.hideKeyboard
+import com.welvania.iptv.api.models.contentlist.Live
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavOptions
@@ -96,12 +101,8 @@ object ViewUtils {
      * stream ("1"), else its first.
      */
     @JvmStatic
-    fun getChannelLink(quality: String, streams: Streams): ChannelLink {
-        val live = streams.liveStreams.orEmpty().filterNotNull()
-        val stream = live.firstOrNull { it.streamTitle == quality }
-            ?: live.firstOrNull { it.defaultStream == "1" } ?: live.first()
-        return ChannelLink(stream.contentStream ?: "")
-    }
+    fun getChannelLink(quality: String, streams: Streams): ChannelLink =
+        ChannelLink(streamForQuality(quality, streams)!!.contentStream ?: "")
 
     /** Selects the row and tunes it through the list's item-click path. */
     @JvmStatic
@@ -142,4 +143,44 @@ object ViewUtils {
         size < 1024 * 1024 -> String.format(java.util.Locale.US, "%.2f KB", size / 1024.0)
         else -> String.format(java.util.Locale.US, "%.2f MB", size / (1024.0 * 1024.0))
     }
+
+    /**
+     * The live stream titled [quality]; else the stream marked default ("1"); else the first. Null
+     * when there are no streams.
+     */
+    @JvmStatic
+    fun streamForQuality(quality: String?, streams: Streams?): Live? {
+        val live = streams?.liveStreams?.filterNotNull() ?: return null
+        return live.firstOrNull { it.streamTitle == quality }
+            ?: live.firstOrNull { it.defaultStream == "1" } ?: live.firstOrNull()
+    }
+
+    /** Sets the list's adapter and selects [position]. */
+    @JvmStatic
+    fun setAdapterAndSelection(listView: ListView, adapter: ListAdapter, position: Int) {
+        listView.adapter = adapter
+        listView.setSelection(position)
+    }
+
+    /** setAdapterAndSelection, under the name the genre click uses. */
+    @JvmStatic
+    fun restoreSelection(listView: ListView, adapter: ListAdapter, position: Int) =
+        setAdapterAndSelection(listView, adapter, position)
+
+    /** navigate with Kotlin's default-argument mask, as Java calls it (the masked arguments are null). */
+    @JvmStatic
+    fun navigate(fragment: Fragment, resId: Int, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?, mask: Int) =
+        navigate(fragment, resId, args, navOptions, extras)
+
+    /** Focuses the view and opens the soft keyboard on it. */
+    @JvmStatic
+    fun showKeyboard(view: View) {
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Closes the soft keyboard the view's window shows. */
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
 }

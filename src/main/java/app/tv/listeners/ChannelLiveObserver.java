@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.tv.Outlines;
 import app.di.ui.databinding.FragmentTvBinding;
 import app.prefs.PreferencesHelper;
-import app.tv.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.api.models.contentlist.Live;
 import com.welvania.iptv.api.models.contentlist.LiveItem;

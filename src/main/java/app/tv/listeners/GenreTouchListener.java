@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.ui.databinding.FragmentTvBinding;
-import app.tv.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.tv.TvFragment;
 import com.welvania.iptv.ui.view.tv.TvFragment$openGenres$1;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.ui.databinding.FragmentTvBinding;
-import app.tv.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.tv.TvFragment;

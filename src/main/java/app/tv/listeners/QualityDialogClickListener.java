@@ -2,7 +2,7 @@ package app.tv.listeners;
 
 import android.view.View;
 
-import app.tv.ViewUtils;
+import app.util.ViewUtils;
 
 import com.rednobody.iptv.R;
 import com.welvania.iptv.api.models.contentlist.LiveItem;

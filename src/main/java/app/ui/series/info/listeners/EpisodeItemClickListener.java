@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;
 

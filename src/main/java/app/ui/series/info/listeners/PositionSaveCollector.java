@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.iptv.core.data.local.entity.PlaybackPosition;
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;
 

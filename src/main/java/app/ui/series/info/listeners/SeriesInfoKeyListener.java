@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment$keyListener$1$1;

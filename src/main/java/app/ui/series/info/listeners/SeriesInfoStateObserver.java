@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.di.ui.databinding.SeriesInfoBinding;
 import app.data.resource.Resource;
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage;
 import com.welvania.iptv.api.models.dralatra.series.Url;

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.player.adapters.UrlAdapter;
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.api.models.dralatra.series.Url;
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import app.player.adapters.SubtitleAdapter;
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment;
 

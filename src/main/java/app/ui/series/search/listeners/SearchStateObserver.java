@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.data.resource.Resource;
 import app.ui.series.adapters.SeriesListAdapter;
-import app.iptv.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.welvania.iptv.api.models.dralatra.series.DralatraSeries;
 import com.welvania.iptv.api.models.dralatra.series.Data;

@@ -1,6 +1,6 @@
 package com.welvania.iptv.ui.view.tv
 
-import app.tv.ViewUtils
+import app.util.ViewUtils
 
     internal fun TvFragment.openEpg() {
         // Index 1 is set twice, once with the adapter and again after focus, so the selection

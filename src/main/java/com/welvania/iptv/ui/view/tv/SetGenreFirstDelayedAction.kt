@@ -1,7 +1,7 @@
 package com.welvania.iptv.ui.view.tv
 
 import app.tv.Outlines as GsonHelper
-import app.tv.ViewUtils
+import app.util.ViewUtils
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 

@@ -1,7 +1,7 @@
 package com.welvania.iptv.ui.view.tv
 
 import app.tv.TvPreferences as PreferencesHelper
-import app.tv.ViewUtils
+import app.util.ViewUtils
 import app.tv.Outlines as GsonHelper
 import kotlinx.coroutines.delay
 
