@@ -226,15 +226,4 @@ class AdultTest {
         // The shared device fields are copied, not changed.
         assertEquals(3, dependency.params.size)
     }
-
-    /** Idles the main looper until [get] gives a value, for up to 10 s. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("no $what")
-        throw AssertionError()
-    }
 }

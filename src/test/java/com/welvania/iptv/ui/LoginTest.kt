@@ -94,15 +94,4 @@ class LoginTest {
         action()
         return waitFor("a toast") { ShadowToast.getTextOfLatestToast() }
     }
-
-    /** Idles the main looper until [get] gives a value, for up to 10 s. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("no $what")
-        throw AssertionError()
-    }
 }

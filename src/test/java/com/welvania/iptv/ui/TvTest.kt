@@ -214,15 +214,4 @@ class TvTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper until [get] gives a value, for up to 10 s. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(200) {
-            idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("no $what")
-        throw AssertionError()
-    }
 }

@@ -256,17 +256,6 @@ class VodTest {
         assertEquals(listOf("Ep", "Episode"), listOf("Episode", "Ep").map(::key).sorted().map { it.label })
     }
 
-    /** Idles the main looper until [get] gives a value, for up to 10 s. */
-    private fun <T : Any> waitFor(what: String, get: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(50)
-        }
-        fail("no $what")
-        throw AssertionError()
-    }
-
     private companion object {
         const val TOKEN = "vod-7c1e94d2b8a04f3f"
     }
