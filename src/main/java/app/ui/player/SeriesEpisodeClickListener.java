@@ -38,10 +38,8 @@ public final class SeriesEpisodeClickListener implements AdapterView.OnItemClick
         Intrinsics.checkNotNull(list);
         Season season = list.get(player.seasonIndex);
         Episode episode = null;
-        // Only indices below the last one pass, because m(list, 1) is compared with strict '<':
-        // with 5 episodes and m giving size minus 1, i must be under 4. The season check uses
-        // '<='.
-        if (i < b1.b.a.a.a.m(season == null ? null : season.episodes, 1)
+        // Any episode of the season passes, up to the last index (m gives size minus 1).
+        if (i <= b1.b.a.a.a.m(season == null ? null : season.episodes, 1)
                 && player.seasonIndex <= b1.b.a.a.a.m(player.getSeries().seasons, 1)) {
             Data data = player.getSeries();
             Intrinsics.checkNotNull(data);

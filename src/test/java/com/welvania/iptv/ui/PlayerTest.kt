@@ -160,9 +160,10 @@ class PlayerTest {
         player.requireView().findViewById<View>(R.id.player_episode_button)!!.performClick()
         idle()
         assertEquals(View.VISIBLE, player.getEpisodeListView().visibility)
-        player.getEpisodeListView().performItemClick(null, 1, 1)
-        waitFor("the picked episode") { player.playerController.source?.takeIf { "5002" in it } }
-        assertEquals("https://cdn.media-host.example/subs/episodes/5002/tr.vtt", player.playerController.subtitle)
+        // The season's last episode can be picked too.
+        player.getEpisodeListView().performItemClick(null, 2, 2)
+        waitFor("the picked episode") { player.playerController.source?.takeIf { "5003" in it } }
+        assertEquals("https://cdn.media-host.example/subs/episodes/5003/tr.vtt", player.playerController.subtitle)
         assertEquals(View.GONE, player.getEpisodeListView().visibility)
     }
 
