@@ -107,7 +107,8 @@ class SeriesTest {
 
         info.binding.seriesSeasonListview.performItemClick(null, 1, 0)
         info.binding.seriesEpisodeListview.performItemClick(null, 2, 0)
-        assertEquals("Season 2", info.binding.changeSeasonButton.text.toString())
+        // The lists follow once the languages are there: the stored season and episode are chosen.
+        waitFor("the stored season") { info.binding.changeSeasonButton.text.toString().takeIf { it == "Season 2" } }
         assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
         assertEquals("Bosphorus Files S02E03", info.selectedEpisode?.name)
         info.binding.seriesSubtitleListview.performItemClick(null, 2, 0)
@@ -130,7 +131,8 @@ class SeriesTest {
         val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesEpisodeListview.adapter != null } }
         waitFor("the continue button") { info.binding.continueButton.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(65_000L, info.playerArgs.getLong("seriesLastPosition"))
-        assertEquals("Season 2", info.binding.changeSeasonButton.text.toString())
+        // The lists follow once the languages are there: the stored season and episode are chosen.
+        waitFor("the stored season") { info.binding.changeSeasonButton.text.toString().takeIf { it == "Season 2" } }
         assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
 
         // Continue opens the series player with the series, under whose id it stores the position.

@@ -368,7 +368,8 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
             override fun onPlayerError(error: ExoPlaybackException) {
                 when (error.cause) {
                     // Playback fell behind the live window: reload the stream
-                    is BehindLiveWindowException -> playHlsStream(exoPlayer, "")
+                    is BehindLiveWindowException ->
+                        playHlsStream(exoPlayer, exoPlayer.currentMediaItem?.playbackProperties?.uri?.toString() ?: "")
                 }
                 n1.a.b.a(error)
             }
