@@ -66,9 +66,7 @@ object ViewUtils {
 
     /** Makes the view VISIBLE. */
     @JvmStatic
-    fun setVisible(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun setVisible(view: View) = show(view)
 
     /** Makes the view INVISIBLE (it keeps its place in the layout). */
     @JvmStatic

@@ -16,17 +16,17 @@ public final class a {
 
     /** Json.decodeFromString with the serializer of the class, as the reified call inlines it. */
     public static Object S(Class<?> type, h1.b.m.a module, h1.b.l.b json, String string) {
-        return json.a(g1.n.q.a.e1.m.s1.a.J1(module, g1.j.b.j.f(type)), string);
+        return GsonHelper.decodeFromString(type, module, json, string);
     }
 
     /** Json.encodeToString with the serializer of the class, as the reified call inlines it. */
     public static String g(Class<?> type, h1.b.m.a module, h1.b.l.b json, Object value) {
-        return json.b(g1.n.q.a.e1.m.s1.a.J1(module, g1.j.b.j.f(type)), value);
+        return GsonHelper.encodeValue(type, module, json, value);
     }
 
     /** SharedPreferences.edit().putString(key, value).apply() */
     public static void N(SharedPreferences preferences, String key, String value) {
-        preferences.edit().putString(key, value).apply();
+        GsonHelper.putString(preferences, key, value);
     }
 
     /** The outline of (list?.size ?: 0) - n, as the players count a list's last index. */
