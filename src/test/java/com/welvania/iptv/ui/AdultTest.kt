@@ -16,11 +16,9 @@ import com.welvania.iptv.api.models.contentlist.Streams
 import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 import com.welvania.iptv.ui.view.adult.AdultLiveFragment
 import com.welvania.iptv.ui.view.adult.AdultVodFragment
-import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.tv.TvVM
 import iptvstub.StubServer
 import kotlinx.serialization.decodeFromString
-import kotlinx.serialization.encodeToString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +26,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -83,21 +80,18 @@ class AdultTest {
 
     private fun openAdultLive(presetList: Boolean = true): Pair<android.app.Activity, AdultLiveFragment> {
         PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("channelQuality", "\"UHD\"").apply()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val navHost = controller.get().supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        val login = waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
-        // The live list is the one the TV screen loads into the nav-graph-wide TvVM.
+        val (started, activity) = startPastTheCheck(server)
+        server = started
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val menu = navHost.childFragmentManager.primaryNavigationFragment!!
+        // The live list is the one the splash and the TV screen load into the nav-graph-wide TvVM.
         val tvVM = ViewModelProvider(navHost.navController.getBackStackEntry(R.id.nav_graph),
-            login.defaultViewModelProviderFactory)[TvVM::class.java]
+            menu.defaultViewModelProviderFactory)[TvVM::class.java]
         if (presetList) tvVM.contentListLive.value = Resource.success(contentList())
-        // The VOD token comes with the content index, which the TV screen stores as the VOD requests' api_token.
-        val index = waitFor("the content index") { tvVM.getContentIndex().value?.data }
-        PreferencesHelper.getPreferences(login.requireContext()).edit()
-            .putString("dralatraApiToken", PreferencesHelper.json.encodeToString(index.index!!.vod!!.apiToken)).apply()
         navHost.navController.navigate(R.id.adultLiveFragment)
         val live = waitFor("the adult live screen") { navHost.childFragmentManager.primaryNavigationFragment as? AdultLiveFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        return controller.get() to live
+        return activity to live
     }
 
     private fun key(activity: android.app.Activity, code: Int) {

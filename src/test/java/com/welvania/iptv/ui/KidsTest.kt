@@ -12,10 +12,8 @@ import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 import com.welvania.iptv.ui.view.kids.KidsFragment
 import com.welvania.iptv.ui.view.kids.language.KidsLanguageFragment
 import com.welvania.iptv.ui.view.kids.year.KidsYearDialog
-import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.utils.dralatraRequestParams
 import iptvstub.StubServer
-import kotlinx.serialization.encodeToString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,11 +22,9 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * The kids section (VOD films of the kids genre, 223), reached behind the licence check: the
@@ -45,19 +41,16 @@ class KidsTest {
     fun start() {
         server = StubServer.start(Integer.getInteger("stub.port"))
         android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(false)
-        // The VOD token the contents index would have given (the stand-in's), stored as JSON.
-        val token = Regex("\"api_token\"\\s*:\\s*\"([^\"]+)\"")
-            .find(File("stubs/server/data/iptv.json").readText())!!.groupValues[1]
-        prefs.edit().putString("dralatraApiToken", PreferencesHelper.json.encodeToString(token)).apply()
     }
 
     @After
     fun stop() = server.stop()
 
     private fun openKids(): KidsFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (started, mainActivity) = startPastTheCheck(server)
+        server = started
+        activity = mainActivity
         navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(R.id.kidsFragment)
         return waitFor("the kids screen") { navHost.childFragmentManager.primaryNavigationFragment as? KidsFragment }
     }

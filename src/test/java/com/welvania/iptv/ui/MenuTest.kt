@@ -7,6 +7,7 @@ import app.prefs.PreferencesHelper
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.menu.MenuFragment
+import com.welvania.iptv.ui.view.vod.VodFragment
 import iptvstub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,8 +42,8 @@ class MenuTest {
     @Test
     fun menuShowsItsButtonsWithoutTheAdultOneFocusesTheStoredPositionAndBackFinishes() {
         val prefs = PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication())
-        // The menu reads both keys as JSON; the first run's defaults keep a stored good position.
-        prefs.edit().putString("firstLogin", "false").putString("lastMenuPosition", "2").apply()
+        // The menu reads its keys as JSON; the first run's defaults keep a stored good position.
+        prefs.edit().putString("lastMenuPosition", "2").apply()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
@@ -67,9 +68,23 @@ class MenuTest {
     }
 
     @Test
+    fun aFirstRunPastTheCheckOpensTheMenuAndMoviesFirstShowTheirGenres() {
+        val (started, activity) = startPastTheCheck(server)
+        server = started
+        assertEquals("false", PreferencesHelper.getPreferences(activity).getString("firstLogin", null))
+        val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        val menu = navHost.childFragmentManager.primaryNavigationFragment as MenuFragment
+        menu.binding!!.executePendingBindings()
+        menu.binding!!.fragmentMenuSecondButton.performClick()
+        val vod = waitFor("the movies screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodFragment }
+        // The splash stored the index's VOD token, so the genres load with no TV screen opened before.
+        waitFor("the genres") { vod.binding?.vodGenres?.adapter?.takeIf { it.count > 3 } }
+    }
+
+    @Test
     fun eachMenuButtonOpensItsScreen() {
         PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("firstLogin", "false").putString("lastMenuPosition", "0").apply()
+            .putString("lastMenuPosition", "0").apply()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }

@@ -8,7 +8,6 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppModule
-import app.prefs.PreferencesHelper
 import app.webvideo.VideoBridge
 import app.webvideo.VideoLink
 import app.webvideo.WebHost
@@ -23,7 +22,6 @@ import com.welvania.iptv.api.models.dralatra.series.Season
 import com.welvania.iptv.api.models.dralatra.series.Subtitle
 import com.welvania.iptv.api.models.dralatra.series.Url
 import com.welvania.iptv.database.entity.vod.VodWatchHistory
-import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.player.ExoPlayerFragment
 import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment
 import iptvstub.StubServer
@@ -36,7 +34,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -217,13 +214,11 @@ class PlayerTest {
             putLong("seriesLastPosition", lastPosition)
         })
 
-    /** Starts the program, waits for the login, sets the VOD token and opens the player. */
+    /** Starts the program past the licence check (the splash stores the VOD token) and opens the player. */
     private inline fun <reified T : Fragment> open(destination: Int, args: Bundle): T {
-        PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putString("firstLogin", "false").putString("dralatraApiToken", "\"vod-7c1e94d2b8a04f3f\"").apply()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (started, activity) = startPastTheCheck(server)
+        server = started
         val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(destination, args)
         return waitFor("the player") { navHost.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null } }
     }

@@ -10,7 +10,6 @@ import app.prefs.PreferencesHelper
 import app.ui.series.adapters.SeriesListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Data
-import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.series.SeriesFragment
 import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment
 import com.welvania.iptv.ui.view.series.search.SeriesSearchFragment
@@ -18,12 +17,8 @@ import com.welvania.iptv.ui.view.player.SerieExoPlayerFragment
 import com.welvania.iptv.ui.view.series.seriesinfo.SeriesInfoFragment
 import com.welvania.iptv.ui.view.series.year.SeriesYearFragment
 import iptvstub.StubServer
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +26,6 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -196,15 +190,13 @@ class SeriesTest {
         waitFor("the whole list") { adapter.items.takeIf { it.size == 3 } }
     }
 
-    /** Starts the app behind the login with the content index's VOD token and opens the series screen. */
+    /** Starts the app past the licence check (the splash stores the VOD token) and opens the series screen. */
     private fun openSeries(): SeriesFragment {
-        val token = Json.parseToJsonElement(File("stubs/server/data/iptv.json").readText())
-            .jsonObject["vod"]!!.jsonObject["api_token"]!!.jsonPrimitive.content
-        prefs().edit().putString("firstLogin", "false").putString("lastMenuPosition", "2")
-            .putString("dralatraApiToken", "\"$token\"").apply()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        prefs().edit().putString("lastMenuPosition", "2").apply()
+        val (started, mainActivity) = startPastTheCheck(server)
+        server = started
+        activity = mainActivity
         navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(R.id.seriesFragment)
         val series = waitFor("the series screen") { navHost.childFragmentManager.primaryNavigationFragment as? SeriesFragment }
         waitFor("all series") { names(series).takeIf { it.size == 4 } }

@@ -53,7 +53,6 @@ class TvTest {
 
     /** Opens live TV and waits for the catalogue's lists. */
     private fun openTv(): TvFragment {
-        prefs.edit().putString("firstLogin", "false").apply()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as AppCompatActivity
         navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }

@@ -1,7 +1,16 @@
 package com.welvania.iptv.ui
 
 import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import app.data.resource.Resource
+import app.ui.splash.flow.SplashAccessCollector
+import com.welvania.iptv.ui.view.menu.MenuFragment
+import com.welvania.iptv.ui.view.splash.SplashFragment
+import iptvstub.StubServer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Idles the main looper until [get] gives a value, for up to 10 s. */
@@ -13,4 +22,23 @@ fun <T : Any> waitFor(what: String, get: () -> T?): T {
     }
     fail("no $what")
     throw AssertionError()
+}
+
+/**
+ * MainActivity on a fresh install, begun behind the licence check (which the stand-in always
+ * refuses): it starts with [server] stopped, so the splash's own check ends without an answer; then,
+ * the stand-in started again on its port, the splash runs its success path as after a granted
+ * access (content, the VOD token, the menu). Gives the new stand-in and the activity at the menu.
+ */
+fun startPastTheCheck(server: StubServer): Pair<StubServer, MainActivity> {
+    val port = server.port()
+    server.stop()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+    val splash = waitFor("the splash") { navHost.childFragmentManager.primaryNavigationFragment as? SplashFragment }
+    waitFor("the end of the splash's own check") { splash.coroutineScope.coroutineContext[Job]!!.children.none().takeIf { it } }
+    val started = StubServer.start(port)
+    splash.coroutineScope.launch { SplashAccessCollector(splash).emit(Resource.success(null)) }
+    waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
+    return started to activity
 }

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
 import com.rednobody.iptv.R
-import com.welvania.iptv.ui.view.login.LoginFragment
 import app.ui.vod.adapter.MovieAdapter
 import app.util.sort.SortKey
 import app.di.modules.providers.DatabaseConfig
@@ -16,6 +15,7 @@ import com.welvania.iptv.database.entity.vod.VodWatchHistory
 import kotlinx.coroutines.runBlocking
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
+import com.welvania.iptv.ui.view.login.LoginFragment
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
 import com.welvania.iptv.ui.view.vod.search.VodSearchFragment
@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -57,12 +58,11 @@ class VodTest {
     @After
     fun stopServer() = server.stop()
 
-    /** MainActivity at the login, the stand-in's VOD token stored, then the movies screen with its genres. */
+    /** MainActivity past the licence check (the splash stores the VOD token), then the movies screen with its genres. */
     private fun openMovies(): VodFragment {
-        prefs.edit().putString("firstLogin", "false").putString("dralatraApiToken", "\"$TOKEN\"").apply()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val (started, activity) = startPastTheCheck(server)
+        server = started
         navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(R.id.vodFragment)
         val vod = waitFor("the movies screen") { navHost.childFragmentManager.primaryNavigationFragment as? VodFragment }
         waitFor("the genres") { vod.binding?.vodGenres?.adapter?.takeIf { it.count > 3 } }
@@ -256,7 +256,15 @@ class VodTest {
         assertEquals(listOf("Ep", "Episode"), listOf("Episode", "Ep").map(::key).sorted().map { it.label })
     }
 
-    private companion object {
-        const val TOKEN = "vod-7c1e94d2b8a04f3f"
+    @Test
+    fun aGenreListTheServiceRefusesShowsTheLoadError() {
+        // Short of the splash's success path no VOD token is stored, and the VOD API answers 401.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
+        navHost.navController.navigate(R.id.vodFragment)
+        waitFor("the load error") { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.source_error) } }
+        val vod = navHost.childFragmentManager.primaryNavigationFragment as VodFragment
+        assertEquals(View.GONE, vod.binding!!.progress.visibility)
     }
 }

@@ -294,6 +294,14 @@ class InitFragment : BaseFragment<InitFragmentBinding>(R.layout.fragment_init) {
         }
 
         try {
+            val string = PreferencesHelper.getPreferences(requireContext()).getString("firstLogin", "")
+            PreferencesHelper.json.decodeFromString<Boolean>(string!!)
+        } catch (ex: Exception) {
+            PreferencesHelper.getPreferences(requireContext()).edit()
+                .putString("firstLogin", PreferencesHelper.json.encodeToString(false)).apply()
+        }
+
+        try {
             val string = PreferencesHelper.getPreferences(requireContext()).getString(
                 "lastMenuPosition", ""
             )

@@ -102,6 +102,10 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
         vodVM.movieList.observe(viewLifecycleOwner, VodListObserver(this))
         vodVM.favorite.observe(viewLifecycleOwner, VodAdapterChangeObserver(this))
         vodVM.getGenreList().observe(viewLifecycleOwner) { resource ->
+            if (resource.status == Status.ERROR) {
+                this.binding!!.progress.hide()
+                app.util.ViewUtils.showMessage(this, getString(R.string.source_error))
+            }
             if (resource.status != Status.SUCCESS) return@observe
             genreAdapter = GenreAdapter(requireContext(), resource.data!!)
             this.binding!!.vodGenres.adapter = genreAdapter
