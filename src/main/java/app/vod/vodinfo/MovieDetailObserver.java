@@ -53,6 +53,7 @@ public final class MovieDetailObserver implements Observer {
         fragment.getBinding().setGenres(genreText);
         ConstraintLayout constraintLayout = fragment.getBinding().vodInfoContainer;
         ViewUtils.show(constraintLayout);
+        fragment.getBinding().playButton.requestFocus();
         System.out.println((Object) genreText);
         ProgressBar trailingCircularDotsLoader = fragment.getBinding().frameProgressBar;
         ViewUtils.hide(trailingCircularDotsLoader);

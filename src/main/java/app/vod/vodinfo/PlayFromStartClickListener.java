@@ -8,7 +8,7 @@ import com.welvania.iptv.ui.view.vod.vodinfo.VodInfoFragment;
 import app.util.ViewUtils;
 
 /**
- * Plays the selected source from the beginning; unlike the other play listener it does not check
+ * Resumes the selected source where it stopped; unlike the other play listener it does not check
  * for sources.
  */
 public final class PlayFromStartClickListener implements View.OnClickListener {

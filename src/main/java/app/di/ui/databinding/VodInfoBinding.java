@@ -24,6 +24,8 @@ public abstract class VodInfoBinding extends ViewDataBinding {
 
     public final AppCompatButton playButton;
 
+    public final AppCompatButton resumeButton;
+
     public final AppCompatButton changeSourceButton;
 
     public final AppCompatButton changeSubtitleButton;
@@ -50,13 +52,14 @@ public abstract class VodInfoBinding extends ViewDataBinding {
 
     protected VodInfoBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ConstraintLayout vodInfoContainer, AppCompatImageView imdbLogo,
-            AppCompatButton playButton, AppCompatButton changeSourceButton,
+            AppCompatButton playButton, AppCompatButton resumeButton, AppCompatButton changeSourceButton,
             AppCompatButton changeSubtitleButton, ListView vodSourceListview,
             ListView vodSubtitleListview, ProgressBar frameProgressBar) {
         super(bindingComponent, root, localFieldCount);
         this.vodInfoContainer = vodInfoContainer;
         this.imdbLogo = imdbLogo;
         this.playButton = playButton;
+        this.resumeButton = resumeButton;
         this.changeSourceButton = changeSourceButton;
         this.changeSubtitleButton = changeSubtitleButton;
         this.vodSourceListview = vodSourceListview;

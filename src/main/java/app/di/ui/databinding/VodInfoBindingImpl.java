@@ -39,6 +39,7 @@ public class VodInfoBindingImpl extends VodInfoBinding {
                 root.findViewById(R.id.vod_info_container),
                 root.findViewById(R.id.imdb_logo),
                 root.findViewById(R.id.play_button),
+                root.findViewById(R.id.resume_button),
                 root.findViewById(R.id.change_source_button),
                 root.findViewById(R.id.change_subtitle_button),
                 root.findViewById(R.id.vod_source_listview),

@@ -2,6 +2,7 @@ package com.welvania.iptv.repository
 
 import app.di.data.room.local.dao.FavoriteDao
 import app.di.data.room.local.dao.IpTvDao
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
 import com.welvania.iptv.database.local.entity.FavVod
 import kotlinx.coroutines.flow.Flow
 
@@ -18,6 +19,9 @@ class VodRepository(
 
     /** The ids of the movies with a stored position, the last stored first. */
     fun watchedIds(): Flow<List<Long>> = historyDao.vodWatchHistoryIds()
+
+    /** Where the movie stopped, null when it never played. */
+    fun vodHistory(vodId: Long): Flow<VodWatchHistory?> = historyDao.vodHistory(vodId)
 
     /** Despite the name, clears the movie favourites (the settings screen's "reset vod fav"). */
     suspend fun reloadVods() = favoriteDao.clearFavVods()

@@ -8,6 +8,7 @@ import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.di.AppModule
+import app.ui.quality.QualityAdapter
 import app.webvideo.VideoBridge
 import app.webvideo.VideoLink
 import app.webvideo.WebHost
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 
@@ -108,6 +110,21 @@ class PlayerTest {
         assertEquals(View.GONE, list.visibility)
         list.performItemClick(null, 0, 0)
         assertNull(player.playerController.subtitle)
+    }
+
+    @Test
+    fun aMovieQualityPickedInTheDialogPlaysThatQualitysAddress() {
+        val player = openMovie(movieSource(1), fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        player.playerController.seekTo(30_000)
+        player.requireView().findViewById<View>(R.id.player_quality_button)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<ListView>(R.id.quality_list)!!
+        assertEquals(listOf("1080p", "720p", "480p"), (list.adapter as QualityAdapter).items)
+        list.performItemClick(null, 1, 1)
+        assertEquals("${hls}movies/101/1/720p/index.m3u8", player.playerController.source)
+        assertEquals(30_000L, player.playerController.currentPosition)
+        assertEquals(false, dialog.isShowing)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.welvania.iptv.ui
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -16,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.player.ExoPlayerFragment
 import com.welvania.iptv.ui.view.vod.VodFragment
 import com.welvania.iptv.ui.view.vod.language.VodLanguageFragment
 import com.welvania.iptv.ui.view.vod.search.VodSearchFragment
@@ -197,8 +199,7 @@ class VodTest {
 
         // The favourite key (4) adds the movie; the grid's item and the favourites genre follow.
         val dialog = info.requireDialog()
-        fun pressFavourite() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
-            .forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_4)) }
+        fun pressFavourite() = press(dialog, KeyEvent.KEYCODE_4)
         pressFavourite()
         waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
         assertTrue(vod.adapter.items[0].isFav)
@@ -208,10 +209,39 @@ class VodTest {
         pressFavourite()
         waitFor("the favourite") { vod.getVM().favVodIds.value?.takeIf { 101L in it } }
 
-        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        press(dialog, KeyEvent.KEYCODE_BACK)
         waitFor("the dialog to close") { info.takeIf { !it.isAdded } }
         vod.binding!!.vodGenres.performItemClick(vod.binding!!.vodGenres, 1, 1L) // Favorites
         assertEquals(listOf("The Last Ferry"), waitFor("the favourites") { shownMovies(vod).takeIf { it.size < 20 } })
+    }
+
+    @Test
+    fun aMovieResumesFromTheDetailsContinueButton() {
+        val vod = openMovies()
+        shownMovies(vod)
+        vod.binding!!.vodGridView.performItemClick(vod.binding!!.vodGridView, 0, 0L)
+        val info = info()
+        // Play has the focus once the details show: Enter plays from the start; nothing is stored yet.
+        assertEquals(View.GONE, info.getBinding().resumeButton.visibility)
+        press(info.requireDialog(), KeyEvent.KEYCODE_ENTER)
+        val first = player()
+        assertEquals(0L, first.playerController.currentPosition)
+        first.playerController.seekTo(42_000)
+        // Back (closing the controller first) stores where it stopped; the details offer Continue.
+        val playerDialog = first.requireDialog()
+        repeat(3) { if (playerDialog.isShowing) press(playerDialog, KeyEvent.KEYCODE_BACK).also { shadowOf(Looper.getMainLooper()).idle() } }
+        waitFor("Continue") { info.getBinding().resumeButton.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        assertEquals(42_000L, player().playerController.currentPosition)
+    }
+
+    private fun press(dialog: Dialog, key: Int) =
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, key)) }
+
+    /** The movie player the details opened, once it plays a source. */
+    private fun player(): ExoPlayerFragment {
+        val player = waitFor("the player") { navHost.childFragmentManager.fragments.filterIsInstance<ExoPlayerFragment>().firstOrNull()?.takeIf { it.view != null } }
+        waitFor("a source") { player.playerController.source }
+        return player
     }
 
     @Test

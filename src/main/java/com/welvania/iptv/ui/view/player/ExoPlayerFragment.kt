@@ -1,5 +1,6 @@
 package com.welvania.iptv.ui.view.player
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
+import app.di.ui.databinding.DialogVodQualityBinding
 import app.di.ui.databinding.FragmentExoPlayerBinding
 import app.player.adapters.MovieSubtitleAdapter
 import app.player.adapters.MovieUrlAdapter
@@ -22,6 +24,7 @@ import app.ui.player.MovieSourceObserver
 import app.ui.player.PlayerKeyListener
 import app.ui.player.SubtitleItemClickListener
 import app.ui.player.SubtitleListObserver
+import app.ui.quality.QualityAdapter
 import app.util.ViewUtils
 import app.webvideo.VideoLink
 import app.webvideo.WebHost
@@ -45,7 +48,8 @@ import unnamed.ExoFragmentFactorySupplier
  * The movie player, a full-screen dialog. Arguments: movieItem (the movie), currentUrl (the source
  * picked, tried first) and playFromScratch (true: from the start, else from the stored position).
  * Each source's app url is resolved through the VOD server (ExoVM.fetchUrl); when one fails to
- * play, the next is tried (MovieSourceObserver).
+ * play, the next is tried (MovieSourceObserver). The server resolves a source to its qualities;
+ * the first plays, another can be picked from the quality dialog (showQualities).
  */
 @AndroidEntryPoint
 class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
@@ -70,6 +74,10 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
     var subtitleList: List<DralatraLanguage> = emptyList()
 
     lateinit var subtitleAdapter: MovieSubtitleAdapter
+
+    /** The qualities the server resolved the playing source to, and which of them plays. */
+    var qualities: List<GetUrl> = emptyList()
+    var qualityIndex = 0
 
     lateinit var playerEpissodeButton: ImageButton
 
@@ -107,6 +115,10 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
         playerEpissodeButton = view.findViewById<ImageButton>(R.id.player_episode_button)!!
         view.findViewById<TextView>(R.id.player_title)!!.text = movie.name
         requireDialog().setOnKeyListener(PlayerKeyListener(this))
+        view.findViewById<View>(R.id.player_quality_button)!!.let {
+            it.setOnClickListener { showQualities() }
+            ViewUtils.show(it)
+        }
         viewModel.languages().asLiveData().observe(viewLifecycleOwner, SubtitleListObserver(this))
         viewLifecycleOwner.lifecycleScope.launch {
             val fromScratch = requireArguments().getBoolean("playFromScratch", false)
@@ -144,12 +156,19 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
         viewModel.fetchUrl(url.url.orEmpty()).asLiveData().observe(viewLifecycleOwner, MovieSourceObserver(this, position))
     }
 
-    /**
-     * Plays the first stream the server resolved: a media file (mp4, m3u8, m3u) directly, else a web
-     * page whose video WebHost finds. Nothing resolved: the next source.
-     */
+    /** Plays the first of the qualities the server resolved the source to. */
     fun startPlayback(urls: List<GetUrl>, position: Long) {
-        val url = urls.firstOrNull()?.url
+        qualities = urls
+        playQuality(0, position)
+    }
+
+    /**
+     * Plays the quality at [index]: a media file (mp4, m3u8, m3u) directly, else a web page whose
+     * video WebHost finds. Nothing resolved: the next source.
+     */
+    fun playQuality(index: Int, position: Long) {
+        qualityIndex = index
+        val url = qualities.getOrNull(index)?.url
         when {
             url.isNullOrEmpty() -> loadSource(position)
             MEDIA.containsMatchIn(url) -> playResolvedUrl(url, position)
@@ -194,6 +213,22 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
             loadSource(playerController.currentPosition)
         }
         list.requestFocus()
+    }
+
+    /** The quality dialog (dialog_vod_quality): a pick plays that quality from where playback is. */
+    fun showQualities() {
+        val dialogBinding = DialogVodQualityBinding.inflate(layoutInflater, null, false)
+        val adapter = QualityAdapter(requireContext(), qualities.map { it.quality.orEmpty() })
+        adapter.selectedPosition = qualityIndex
+        dialogBinding.qualityList.adapter = adapter
+        val dialog = Dialog(requireContext(), R.style.DialogTheme)
+        dialog.setContentView(dialogBinding.root)
+        dialogBinding.qualityList.setOnItemClickListener { _, _, position, _ ->
+            dialog.dismiss()
+            playQuality(position, playerController.currentPosition)
+        }
+        dialog.show()
+        dialogBinding.qualityList.requestFocus()
     }
 
     /** The subtitle list (SubtitleButtonClickListener): a pick is SubtitleItemClickListener's. */

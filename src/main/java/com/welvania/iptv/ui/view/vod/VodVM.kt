@@ -16,6 +16,7 @@ import com.welvania.iptv.api.models.dralatra.movies.MovieList
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.welvania.iptv.base.BaseDralatraVM
 import app.data.resource.Resource
+import com.welvania.iptv.database.entity.vod.VodWatchHistory
 import com.welvania.iptv.database.local.entity.FavVod
 import com.welvania.iptv.repository.DralatraRepository
 import com.welvania.iptv.repository.VodRepository
@@ -23,6 +24,7 @@ import com.welvania.iptv.repository.getDralatraMovieDetail
 import com.welvania.iptv.repository.getDralatraMovieYears
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -111,6 +113,9 @@ class VodVM(
 
     /** The ids of the movies with a stored position ("Continue To Watch"). */
     suspend fun loadWatchedVodIds(): List<Long> = vodRepo.watchedIds().first()
+
+    /** Where the movie stopped, null when it never played (the details offer the resume then). */
+    fun vodHistory(vodId: Long): Flow<VodWatchHistory?> = vodRepo.vodHistory(vodId)
 
     fun getFavVodIdsForFavIcon() {
         viewModelScope.launch {

@@ -14,6 +14,7 @@ import app.player.adapters.MovieSubtitleAdapter
 import app.player.adapters.MovieUrlAdapter
 import app.vod.vodinfo.FavoriteClickListener
 import app.vod.vodinfo.MovieDataObserver
+import app.vod.vodinfo.PlayFromStartClickListener
 import app.vod.vodinfo.PlaySourceClickListener
 import app.vod.vodinfo.SourceListFocusClickListener
 import app.vod.vodinfo.VodInfoBackKeyListener
@@ -35,7 +36,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A movie's info dialog: the movie's own record (IMDb score, sources, subtitles), then TMDB's
- * details found by its IMDb id; play, source and subtitle choices, and the favourite key (4/blue).
+ * details found by its IMDb id; play, continue (from the stored position), source and subtitle
+ * choices, and the favourite key (4/blue).
  */
 @AndroidEntryPoint
 class VodInfoFragment : Hilt_VodInfoFragment() {
@@ -106,6 +108,7 @@ class VodInfoFragment : Hilt_VodInfoFragment() {
         }
         binding.playButton.setOnClickListener(PlaySourceClickListener(this))
         binding.playButton.onFocusChangeListener = VodSourceFocusListener(this)
+        binding.resumeButton.setOnClickListener(PlayFromStartClickListener(this))
         binding.changeSourceButton.setOnClickListener(SourceListFocusClickListener(this))
         binding.changeSubtitleButton.setOnClickListener(VodSubtitleShowClickListener(this))
         binding.vodSourceListview.onItemClickListener = VodSourceItemClickListener(this)
@@ -115,7 +118,12 @@ class VodInfoFragment : Hilt_VodInfoFragment() {
         binding.changeSubtitleButton.hide()
         binding.vodInfoContainer.hide()
         binding.frameProgressBar.show()
-        binding.playButton.requestFocus()
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Continue is offered while the movie has a stored position (the player stores it on back).
+            viewModel.vodHistory(movieItem.id!!.toLong()).collect {
+                if (it == null) binding.resumeButton.hide() else binding.resumeButton.show()
+            }
+        }
 
         playerArgs.putParcelable("movieItem", movieItem)
         // The view model outlives this dialog: the last movie's detail is not this one's.
@@ -136,6 +144,7 @@ class VodInfoFragment : Hilt_VodInfoFragment() {
         binding.error = getString(R.string.no_content)
         binding.cover = movieItem.picture
         binding.vodInfoContainer.show()
+        binding.playButton.requestFocus()
         binding.frameProgressBar.hide()
     }
 
