@@ -29,7 +29,9 @@ class TvChannelFilterCollector(private val collector: FlowCollector<Resource<Any
                 PreferencesHelper.getPreferences(tvModel.context).edit()
                         .putString("dralatraApiToken", PreferencesHelper.jsonParser.encodeToString(moviesToken))
                         .apply()
-                tvModel.getAllFavChannels(PreferencesHelper.jsonParser.decodeFromString(PreferencesHelper.getPreferences(tvModel.context).getString("lastTvLanguageId", "\"\"")!!))
+                val languageId: String = PreferencesHelper.jsonParser.decodeFromString(PreferencesHelper.getPreferences(tvModel.context).getString("lastTvLanguageId", "\"\"")!!)
+                // The stored id is a language's or a country's: its type as the screen shows it (the first entry with that id).
+                tvModel.getAllFavChannels(languageId, tvModel.getCountriesAndLanguages(contentIndex).firstOrNull { it.id == languageId }?.itemType)
             }
             Status.ERROR.ordinal -> {
                 Logger.error(value.throwable)

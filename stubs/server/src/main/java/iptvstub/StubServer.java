@@ -173,11 +173,13 @@ public final class StubServer {
                 ch.remove("epg_lang");
                 String guide = base + "/epg/" + str(ch, "content_id");
                 ch.add("epg", obj("daily", guide + "/daily.xml", "weekly", guide + "/weekly.xml"));
-                // The streams are served here (/live/<host>/<path>), in place of the stream hosts.
+                // The streams and archives are served here (/live/<host>/<path>), in place of the stream hosts.
                 for (JsonElement s : ch.getAsJsonObject("streams").getAsJsonArray("live")) {
                     String src = str(s.getAsJsonObject(), "content_stream");
                     s.getAsJsonObject().addProperty("content_stream", base + "/live/" + src.substring(src.indexOf("://") + 3));
                 }
+                String dvr = str(ch.getAsJsonObject("streams"), "dvr");
+                if (!blank(dvr)) ch.getAsJsonObject("streams").addProperty("dvr", base + "/live/" + dvr.substring(dvr.indexOf("://") + 3));
                 live.add(ch);
             }
             return json(200, obj("live", live));
@@ -194,13 +196,19 @@ public final class StubServer {
                 : obj("status", "error", "code", 404, "message", "No mobile device is paired with this device")));
     }
 
-    /** A channel's live stream (/live/<host>/<path> of its content_stream): a one-segment HLS playlist. */
+    /**
+     * A channel's live stream (/live/<host>/<path> of its content_stream) or archive (of its dvr
+     * address, {time} a number): a one-segment HLS playlist.
+     */
     private Reply live(String path) {
         String src = "https://" + path.substring("/live/".length());
         boolean known = false;
-        for (JsonElement c : iptv.getAsJsonArray("channels"))
+        for (JsonElement c : iptv.getAsJsonArray("channels")) {
             for (JsonElement s : c.getAsJsonObject().getAsJsonObject("streams").getAsJsonArray("live"))
                 known |= str(s.getAsJsonObject(), "content_stream").equals(src);
+            String dvr = str(c.getAsJsonObject().getAsJsonObject("streams"), "dvr");
+            known |= !blank(dvr) && src.matches(Pattern.quote(dvr).replace("{time}", "\\E\\d+\\Q"));
+        }
         if (!known) return error(404, "Not found");
         return new Reply(200, "application/vnd.apple.mpegurl",
                 "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsegment0.ts\n");

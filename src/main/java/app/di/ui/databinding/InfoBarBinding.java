@@ -18,7 +18,8 @@ import com.welvania.iptv.ui.view.tv.TimelineView;
 
 /**
  * Binding for layout info_channel_bar, in the form the data-binding compiler writes: the TV info
- * bar: the playing stream's title, favourite and quality buttons, and a timeline.
+ * bar: the playing stream's title, favourite, quality (HD, FHD) and archive seek buttons, and a
+ * timeline.
  */
 public class InfoBarBinding extends ViewDataBinding {
 
@@ -35,6 +36,8 @@ public class InfoBarBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.info_channel_quality_second, 4);
         sViewsWithIds.put(R.id.info_channel_quality_third, 5);
         sViewsWithIds.put(R.id.timeline, 6);
+        sViewsWithIds.put(R.id.info_channel_seek_backward, 7);
+        sViewsWithIds.put(R.id.info_channel_seek_forward, 8);
     }
 
     @NonNull
@@ -53,6 +56,12 @@ public class InfoBarBinding extends ViewDataBinding {
     public final TimelineView timeline;
 
     @NonNull
+    public final AppCompatButton infoChannelSeekBackward;
+
+    @NonNull
+    public final AppCompatButton infoChannelSeekForward;
+
+    @NonNull
     private final LinearLayout mboundView0;
 
     @NonNull
@@ -64,7 +73,7 @@ public class InfoBarBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public InfoBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private InfoBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +83,8 @@ public class InfoBarBinding extends ViewDataBinding {
         this.infoChannelQualitySecond = (AppCompatButton) bindings[4];
         this.infoChannelQualityThird = (AppCompatButton) bindings[5];
         this.timeline = (TimelineView) bindings[6];
+        this.infoChannelSeekBackward = (AppCompatButton) bindings[7];
+        this.infoChannelSeekForward = (AppCompatButton) bindings[8];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];

@@ -1,8 +1,10 @@
 package com.welvania.iptv.ui
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.ListView
+import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
@@ -10,7 +12,9 @@ import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.api.models.contentlist.ContentList
 import com.welvania.iptv.api.models.contentlist.LiveItem
+import com.welvania.iptv.api.models.epg.Programme
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.settings.dialog.QualityDialog
 import com.welvania.iptv.ui.view.tv.TvFragment
 import com.welvania.iptv.ui.view.tv.info.InfoDialog
 import com.welvania.iptv.ui.view.tv.language.SelectLanguageDialog
@@ -28,11 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import java.time.Duration
+import java.time.ZonedDateTime
 
 /** Live TV, behind the licence check (always refused): MainActivity's NavController is sent to it. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +56,46 @@ class TvTest {
     fun stopServer() = server.stop()
 
     private lateinit var navHost: NavHostFragment
+    private lateinit var activity: AppCompatActivity
 
     /** Opens live TV and waits for the catalogue's lists. */
     private fun openTv(): TvFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as AppCompatActivity
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as AppCompatActivity
         navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        return showTv()
+    }
+
+    /** From the login screen, live TV again, made anew, once back has left it. */
+    private fun leaveAndOpenTvAgain(): TvFragment {
+        key(KeyEvent.KEYCODE_BACK)
+        return showTv()
+    }
+
+    private fun showTv(): TvFragment {
         waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(R.id.tvFragment)
         val tv = waitFor("live TV") { navHost.childFragmentManager.primaryNavigationFragment as? TvFragment }
         waitFor("the channels") { tv.binding?.channelList?.takeIf { it.count > 0 } }
         return tv
+    }
+
+    private fun key(code: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        idle()
+    }
+
+    /** The address the video view was last given (past the shadow: the view's own field). */
+    private fun VideoView.uri() = ReflectionHelpers.getField<android.net.Uri?>(this, "mUri")?.toString()
+
+    /** Picks [quality] in the quality dialog, opened from the info bar as the remote's enter on it does. */
+    private fun pickInTheQualityDialog(tv: TvFragment, quality: String) {
+        tv.binding.infoBarChannel.infoBarFocus.performClick()
+        val dialog = waitFor("the quality dialog") { navHost.childFragmentManager.fragments.filterIsInstance<QualityDialog>().firstOrNull()?.takeIf { it.view != null } }
+        val position = dialog.qualityAdapter.items.indexOf(quality)
+        dialog.binding.r.performItemClick(dialog.binding.r.adapter.getView(position, null, dialog.binding.r), position, position.toLong())
+        idle()
+        assertTrue(navHost.childFragmentManager.fragments.none { it is QualityDialog })
     }
 
     private fun ListView.titles() = (0 until count).map { (adapter.getItem(it) as LiveItem).title }
@@ -114,7 +150,8 @@ class TvTest {
         // A second click on the playing channel shows its info bar.
         b.channelList.click(0)
         assertEquals(View.VISIBLE, b.infoBarChannel.root.visibility)
-        // The middle quality (HD) is played and kept.
+        // The middle quality (HD) is played and kept; the buttons show their qualities.
+        assertEquals(listOf("HD", "FHD"), listOf(b.infoBarChannel.infoChannelQualitySecond, b.infoBarChannel.infoChannelQualityThird).map { it.text.toString() })
         b.infoBarChannel.infoChannelQualitySecond.performClick()
         waitFor("HD") { ReflectionHelpers.getField<android.net.Uri?>(b.channelVideoView, "mUri")?.toString()?.takeIf { it.endsWith("/hd/index.m3u8") } }
         assertEquals("\"HD\"", prefs.getString("channelQuality", null))
@@ -131,12 +168,17 @@ class TvTest {
         val programme = tv.selectedChannelData.value!!.epgObj!!.programme.first()
         val start = LocalDateTime.parse(programme.start, format)
         val length = ChronoUnit.MINUTES.between(start, LocalDateTime.parse(programme.stop, format))
-        tv.onPlayLocalTime = start.plusMinutes(10).plusSeconds(59)
-        b.touchTarget.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
-        assertEquals(start.plusMinutes(11).format(DateTimeFormatter.ofPattern("HH:mm")), b.infoBar.timeline.time.text.toString())
-        assertEquals((11f / length * 100).toInt(), b.infoBar.timeline.bar.progress)
-        assertEquals(start.plusMinutes(11).plusSeconds(1), tv.onPlayLocalTime)
+        // The info bar shown by a click on the playing channel, then (hidden again) by the touch target.
+        for (showInfoBar in listOf({ b.channelList.click(0) }, { b.touchTarget.performClick() })) {
+            tv.hideInfoBar()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            tv.onPlayLocalTime = start.plusMinutes(10).plusSeconds(59)
+            showInfoBar()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+            assertEquals(start.plusMinutes(11).format(DateTimeFormatter.ofPattern("HH:mm")), b.infoBar.timeline.time.text.toString())
+            assertEquals((11f / length * 100).toInt(), b.infoBar.timeline.bar.progress)
+            assertEquals(start.plusMinutes(11).plusSeconds(1), tv.onPlayLocalTime)
+        }
     }
 
     @Test
@@ -160,10 +202,84 @@ class TvTest {
         assertEquals("Spor Arena", tv.favouriteChannels.single().title)
         b.tvGenres.click(1)
         assertEquals(listOf("Spor Arena"), b.channelList.titles())
+        // Kept: the screen made again loads it under ALL (the stored language).
+        b.tvGenres.click(0)
+        val again = leaveAndOpenTvAgain()
+        assertEquals("\"-21\"", prefs.getString("lastTvLanguageId", null))
+        waitFor("the stored favourite") { again.favouriteChannels.takeIf { it.isNotEmpty() } }
+        again.binding.tvGenres.click(1)
+        assertEquals(listOf("Spor Arena"), again.binding.channelList.titles())
+        again.binding.channelList.click(0)
+        again.binding.infoBarChannel.infoChannelFav.performClick()
+        waitFor("the removal") { again.favouriteChannels.isEmpty().takeIf { it } }
+        assertFalse(again.binding.channelList.titles().isNotEmpty() && (again.binding.channelList.adapter.getItem(0) as LiveItem).isFav == true)
+    }
+
+    @Test
+    fun leavingTheScreenAfterTheVlcPathAndComingBack() {
+        val tv = openTv()
+        tv.binding.channelList.click(0)
+        waitFor("the stream") { tv.binding.channelVideoView.uri() }
+        // SD plays through LibVLC (its player is "2").
+        pickInTheQualityDialog(tv, "SD")
+        waitFor("the SD stream's address") { server.requests().any { it.path().endsWith("/anadolu-haber/sd/index.m3u8") }.takeIf { it } }
+        val again = leaveAndOpenTvAgain()
+        assertTrue(again !== tv && again.binding.channelList.count == 5)
+        // The quality picked on the last visit replays no channel.
+        assertEquals(null, again.selectedChannelData.value)
+    }
+
+    /** A TV-sized screen, driven by the remote's keys. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun atTvSizeTheChannelListHasTheFocusAndTheRemotePlaysAChannel() {
+        val tv = openTv()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertTrue(tv.binding.channelList.hasFocus())
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        val uri = waitFor("the stream") { tv.binding.channelVideoView.uri() }
+        assertTrue(uri, uri.endsWith("/spor-arena/fhd/index.m3u8"))
+    }
+
+    @Test
+    fun aQualityPickedInTheDialogReplaysThePlayingChannelInIt() {
+        val tv = openTv()
+        val b = tv.binding
         b.channelList.click(0)
-        b.infoBarChannel.infoChannelFav.performClick()
-        waitFor("the removal") { tv.favouriteChannels.isEmpty().takeIf { it } }
-        assertFalse(b.channelList.titles().isNotEmpty() && (b.channelList.adapter.getItem(0) as LiveItem).isFav == true)
+        waitFor("FHD") { b.channelVideoView.uri()?.takeIf { it.endsWith("/anadolu-haber/fhd/index.m3u8") } }
+        pickInTheQualityDialog(tv, "HD")
+        waitFor("HD") { b.channelVideoView.uri()?.takeIf { it.endsWith("/anadolu-haber/hd/index.m3u8") } }
+        assertEquals("HD", tv.currentStream!!.streamTitle)
+        assertEquals(0, tv.selectedChannel)
+    }
+
+    /** A TV-sized screen: the guide takes the place of the language and genre lists. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun theGuidesProgrammesAndTheInfoBarsSeeksPlayTheArchive() {
+        val tv = openTv()
+        val b = tv.binding
+        b.channelList.click(0)
+        waitFor("the guide") { b.epgList.adapter?.takeIf { it.count > 0 } }
+        key(KeyEvent.KEYCODE_PROG_BLUE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf(View.GONE, View.GONE), listOf(b.tvLangList.visibility, b.tvGenreList.visibility))
+        assertTrue(b.epgList.width > 0)
+        // The first programme of today (begun): its archive from its start.
+        val programme = b.epgList.adapter.getItem(0) as Programme
+        val start = ZonedDateTime.parse(programme.start, java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")).toEpochSecond()
+        b.epgList.click(0)
+        fun archive(time: Long) = waitFor("the archive at $time") {
+            b.channelVideoView.uri()?.takeIf { it.endsWith("/live/dvr.stream-host.example/anadolu-haber/archive-$time-3600.m3u8") }
+        }
+        archive(start)
+        // The info bar's seeks: 10 minutes back, then forward again.
+        b.channelList.click(0)
+        b.infoBarChannel.infoChannelSeekBackward.performClick()
+        archive(start - 600)
+        b.infoBarChannel.infoChannelSeekForward.performClick()
+        archive(start)
     }
 
     @Test

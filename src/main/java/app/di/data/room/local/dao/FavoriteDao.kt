@@ -51,6 +51,14 @@ interface FavoriteDao {
     @Query("SELECT * FROM live_item WHERE language_id = :languageId AND is_fav = 1")
     fun findByLanguageId(languageId: String): Flow<List<LiveItem>>
 
+    /** The favourite channels of one country. */
+    @Query("SELECT * FROM live_item WHERE country_id = :countryId AND is_fav = 1")
+    fun findByCountryId(countryId: String): Flow<List<LiveItem>>
+
+    /** Every favourite channel. */
+    @Query("SELECT * FROM live_item WHERE is_fav = 1")
+    fun findAll(): Flow<List<LiveItem>>
+
     /** Empties `live_item`: every stored channel. */
     @Query("DELETE FROM live_item")
     suspend fun clearAll()

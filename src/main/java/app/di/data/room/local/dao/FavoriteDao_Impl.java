@@ -421,13 +421,28 @@ public final class FavoriteDao_Impl implements FavoriteDao {
 
   @Override
   public Flow<List<LiveItem>> findByLanguageId(final String languageId) {
-    final String _sql = "SELECT * FROM live_item WHERE language_id = ? AND is_fav = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    if (languageId == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, languageId);
+    return __liveItems("SELECT * FROM live_item WHERE language_id = ? AND is_fav = 1", languageId);
+  }
+
+  @Override
+  public Flow<List<LiveItem>> findByCountryId(final String countryId) {
+    return __liveItems("SELECT * FROM live_item WHERE country_id = ? AND is_fav = 1", countryId);
+  }
+
+  @Override
+  public Flow<List<LiveItem>> findAll() {
+    return __liveItems("SELECT * FROM live_item WHERE is_fav = 1");
+  }
+
+  /** The live_item rows of the query with its arguments bound, read into LiveItems (emits again on every change of the table). */
+  private Flow<List<LiveItem>> __liveItems(final String _sql, final String... _args) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _args.length);
+    for (int _argIndex = 1; _argIndex <= _args.length; _argIndex++) {
+      if (_args[_argIndex - 1] == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _args[_argIndex - 1]);
+      }
     }
     return CoroutinesRoom.createFlow(__db, false, new String[]{"live_item"}, new Callable<List<LiveItem>>() {
       @Override

@@ -20,7 +20,7 @@ import app.tv.TvPreferences as PreferencesHelper
     tvFragment.getViewModel().saveFavorite(liveItem)
     // contentId must be non-null and numeric; otherwise this throws.
     tvFragment.getViewModel().deleteFavorite(liveItem.contentId!!.toLong())
-    tvFragment.favouriteChannels.remove(liveItem)
+    tvFragment.favouriteChannels.removeAll { it.contentId == liveItem.contentId }
     // Reset the selection when the favourites genre is shown and no favourites are left
     if (tvFragment.favouriteChannels.size == 0) {
         // The genre position saved under lastTvGenrePosition is used to look up that genre's

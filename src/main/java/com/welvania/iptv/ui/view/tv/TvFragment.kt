@@ -21,9 +21,11 @@ import app.iptv.core.util.preferences
 import app.iptv.core.util.save
 import app.network.HeaderInterceptor
 import app.search.debounce.DebouncingTextWatcher
+import app.tv.listeners.ActionClickListener
 import app.tv.listeners.ChannelDaysFocusListener
 import app.tv.listeners.ChannelLiveObserver
 import app.tv.listeners.DownloadStatusCollector
+import app.tv.listeners.FragmentClickListener
 import app.tv.listeners.GenreFocusListener
 import app.tv.listeners.GenreTouchListener
 import app.tv.listeners.LanguageFocusListener
@@ -44,6 +46,7 @@ import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.api.models.contentlist.Live
 import com.welvania.iptv.api.models.contentlist.LiveItem
+import com.welvania.iptv.api.models.epg.Programme
 import com.welvania.iptv.data.Status
 import com.welvania.iptv.repository.DeviceRepository
 import com.welvania.iptv.utils.hide
@@ -59,6 +62,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 import org.videolan.libvlc.LibVLC
@@ -142,11 +146,16 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         binding.infoBarChannel.infoChannelQualitySecond.setOnClickListener(QualitySecondClickListener(this))
         binding.infoBarChannel.infoChannelQualityThird.setOnClickListener(QualityThirdClickListener(this))
         binding.infoBarChannel.infoBarFocus.setOnClickListener(QualityDialogClickListener(this))
+        binding.infoBarChannel.infoChannelSeekBackward.setOnClickListener(ActionClickListener(this))
+        binding.infoBarChannel.infoChannelSeekForward.setOnClickListener(FragmentClickListener(this))
+        binding.epgList.setOnItemClickListener { list, _, position, _ -> playProgramme(list.getItemAtPosition(position) as Programme) }
         binding.channelItem.favouriteButton.setOnClickListener { toggleFavourite() }
         binding.channelItem.infoButton.setOnClickListener { navigate(R.id.action_tvFragment_to_infoDialog) }
         hideInfoBar()
 
         selectedChannelData.observe(viewLifecycleOwner, ChannelLiveObserver(this))
+        // A quality picked in the quality dialog replays the playing channel in it.
+        tvVM.playableUrlLive.observe(viewLifecycleOwner, TvObserver<String>(1, this))
         // The index stores the VOD token and asks for the favourites; once the list is in too, the
         // catalogue is shown.
         coroutineScope.launch {
@@ -158,6 +167,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
                 if (!catalogueShown && binding != null) {
                     catalogueShown = true
                     tvVM.contentIndexLive.observe(viewLifecycleOwner, TvObserver(4, this@TvFragment))
+                    coroutineScope.launch { scrollToSelectedChannel(this@TvFragment) }
                 }
             }))
         }
@@ -244,6 +254,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         val item = tvChannelAdapter.getItem(position)
         selectedChannel = position
         if (selectedChannelData.value === item && tvChannelAdapter.selectedPosition == position) {
+            firstLoad = true
             showInfoBar(binding.infoBarChannel.infoChannelFav)
             return
         }
@@ -352,6 +363,12 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
 
     @JvmField var dvrStartTime = 0L
 
+    /** Plays the channel's archive from the start of a guide [programme] that has begun. */
+    private fun playProgramme(programme: Programme) {
+        val start = ZonedDateTime.parse(programme.start, DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")).toInstant().toEpochMilli()
+        if (start < System.currentTimeMillis()) playArchive(start)
+    }
+
     private fun playArchive(time: Long) {
         val template = selectedChannelData.value?.streams?.category
         if (template.isNullOrEmpty()) return
@@ -404,9 +421,11 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         }
     }
 
-    /** Opens the guide panel on today. */
+    /** Opens the guide panel on today, in place of the language and genre lists. */
     fun openEpgPanel() {
         if (epgDayAdapter == null) return
+        binding.tvLangList.hide()
+        binding.tvGenreList.hide()
         binding.tvChannelEpgLayout.show()
         openEpg()
         showDay(1)

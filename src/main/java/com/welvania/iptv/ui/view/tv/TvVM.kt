@@ -158,12 +158,17 @@ class TvVM(
     /**
      * Each call starts a new collector that keeps posting until the ViewModel is cleared.
      */
-    fun getAllFavChannels(languageId: String) {
+    fun getAllFavChannels(languageId: String, type: String?) {
         viewModelScope.launch {
-            tvRepository.liveItemDao.findByLanguageId(languageId).collect {
+            favChannelsOf(languageId, type).collect {
                 favChannelsLive.postValue(it)
             }
         }
+    }
+
+    /** The stored favourites as [filterChannelsByCategory] picks channels: all for "-21" (ALL), type "1" by language, else by country. */
+    private fun favChannelsOf(id: String, type: String?) = with(tvRepository.liveItemDao) {
+        if (id == "-21") findAll() else if (type == "1") findByLanguageId(id) else findByCountryId(id)
     }
 
     fun getPlayableUrl(url: String): Flow<Resource<String>> =

@@ -9,7 +9,8 @@ import kotlinx.serialization.encodeToString
 
 /**
  * A quality picked in the quality dialog: stored as pref "channelQuality" (JSON text), shown by the
- * general settings behind the dialog, and the dialog closes.
+ * general settings behind the dialog, handed to the live-TV screen (TvVM.playableUrlLive), which
+ * replays its channel in it, and the dialog closes.
  */
 class QualityItemClickListener(private val dialog: QualityDialog) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -18,6 +19,7 @@ class QualityItemClickListener(private val dialog: QualityDialog) : AdapterView.
             .putString("channelQuality", PreferencesHelper.json.encodeToString(quality)).apply()
         dialog.parentFragmentManager.fragments.filterIsInstance<GeneralSettingsFragment>()
             .forEach { it.updateQualitySelection() }
+        dialog.tvVM.playableUrlLive.value = quality
         dialog.dismiss()
     }
 }

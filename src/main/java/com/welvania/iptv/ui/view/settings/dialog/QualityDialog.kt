@@ -22,7 +22,7 @@ class QualityDialog : Hilt_QualityDialog(),
     lateinit var binding: QualityDialogBinding
     lateinit var qualityAdapter: QualityAdapter
     private val settingsVM by navGraphViewModels<SettingsVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
-    private val tvVM by navGraphViewModels<TvVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
+    val tvVM by navGraphViewModels<TvVM>(R.id.nav_graph) { defaultViewModelProviderFactory }
     /**
      * Stays -1 when the stored quality matches none of the list entries, so nothing is
      * preselected.
