@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.SeriesBinding;
+import app.di.ui.databinding.FragmentSeriesBinding;
 import app.util.ViewUtils;
 
 import com.welvania.iptv.ui.view.series.SeriesFragment;
@@ -34,7 +34,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         ViewDataBinding viewDataBinding = this.fragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        ListView listView2 = ((SeriesBinding) viewDataBinding).seriesGenres;
+        ListView listView2 = ((FragmentSeriesBinding) viewDataBinding).seriesGenres;
         Intrinsics.checkNotNullExpressionValue(listView2, "binding.seriesGenres");
         // Visibility 0 is View.VISIBLE; while the genre list is open, back only closes it and the
         // screen stays.
@@ -42,12 +42,12 @@ public final class BackPressCallback extends OnBackPressedCallback {
             this.fragment.verticalTextShown = true;
             ViewDataBinding viewDataBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(viewDataBinding2);
-            ListView listView3 = ((SeriesBinding) viewDataBinding2).seriesGenres;
+            ListView listView3 = ((FragmentSeriesBinding) viewDataBinding2).seriesGenres;
             Intrinsics.checkNotNullExpressionValue(listView3, "binding.seriesGenres");
             ViewUtils.hide(listView3);
             ViewDataBinding viewDataBinding3 = this.fragment.binding;
             Intrinsics.checkNotNull(viewDataBinding3);
-            VerticalTextView verticalTextView2 = ((SeriesBinding) viewDataBinding3).seriesVerticalText;
+            VerticalTextView verticalTextView2 = ((FragmentSeriesBinding) viewDataBinding3).seriesVerticalText;
             Intrinsics.checkNotNullExpressionValue(verticalTextView2, "binding.seriesVerticalText");
             ViewUtils.show(verticalTextView2);
             SeriesFragment fragment = this.fragment;

@@ -23,21 +23,17 @@ public final class EpisodeItemClickListener implements AdapterView.OnItemClickLi
         SerieExoPlayerFragment fragment = this.fragment;
         int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
-        // The position is read before setSource, which would otherwise replace the stream it comes
-        // from.
+        // The position is read before the source changes, which would otherwise replace the stream
+        // it comes from.
         long x = fragment.getPlayerController().getPosition();
         if (n1.a.b.d() > 0) {
             n1.a.b.c(null, "heyDuration: " + x);
         }
-        fragment.getPlayerController().setSource(
-                String.valueOf(fragment.getListAdapter().items.get(position).streamUrl));
+        fragment.sourceIndex = position;
         ViewUtils.hideView(fragment.getSubtitleList());
         ViewUtils.hideView(fragment.getControls());
-        // reload and continue from the position saved above
-        fragment.getPlayerController().play();
-        // The seek comes after play so it lands in the newly loaded source, not the one just
-        // replaced.
-        fragment.getPlayerController().seekTo(x);
+        // resolve the picked source (/vod/geturl) and continue from the position saved above
+        fragment.loadSources(x);
     }
 
 }

@@ -40,6 +40,8 @@ public final class SeriesYearLoadObserver implements Observer {
     } else {
       Iterable items = (Iterable) resource.data;
       ArrayList list = new ArrayList<>();
+      // Position 0 is "All", as the stored defaults and a language change have it.
+      list.add(new DralatraYear("All"));
       for (Object item : items) {
         String name = ((DralatraYear) item).year;
         // Only years with a value are shown

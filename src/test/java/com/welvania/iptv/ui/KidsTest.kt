@@ -112,18 +112,26 @@ class KidsTest {
     }
 
     @Test
-    fun aYearChoiceFiltersTheGrid() {
+    fun aYearChoiceFiltersTheGridAndAllComesFirst() {
         val kids = openKids()
         films(kids, 4)
         navHost.navController.navigate(R.id.kidsYearDialog)
         val dialog = dialog<KidsYearDialog>()
         val years = waitFor("the years") { dialog.binding.list.adapter?.takeIf { it.count > 0 } }
-        assertEquals(listOf("2023", "2022", "2021", "2020", "2019"), List(years.count) { dialog.yearAdapter.items[it].year })
+        assertEquals(listOf("All", "2023", "2022", "2021", "2020", "2019"), List(years.count) { dialog.yearAdapter.items[it].year })
 
-        dialog.binding.list.performItemClick(null, 2, 2)
+        dialog.binding.list.performItemClick(null, 3, 3)
         assertEquals(listOf("Fox in the Garden"), films(kids, 1))
         assertEquals("2021", kids.binding!!.year!!.year)
-        assertEquals("2", prefs.getString("lastKidsYearPosition", null))
+        assertEquals("3", prefs.getString("lastKidsYearPosition", null))
+
+        // "All" again: every kids film
+        navHost.navController.navigate(R.id.kidsYearDialog)
+        val again = dialog<KidsYearDialog>()
+        waitFor("the years") { again.binding.list.adapter?.takeIf { it.count > 0 } }
+        again.binding.list.performItemClick(null, 0, 0)
+        assertEquals(4, films(kids, 4).size)
+        assertEquals("All", kids.binding!!.year!!.year)
     }
 
     @Test

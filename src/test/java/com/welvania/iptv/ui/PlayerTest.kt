@@ -165,6 +165,29 @@ class PlayerTest {
     }
 
     @Test
+    fun anEpisodeSourcePickedPlaysAsTheServerResolvesItAndTheNextEpisodeHasItsOwnSubtitles() {
+        val player = openSeries(listOf(episode(5001, "vod://episodes/5001/1", "vod://episodes/5001/2")) + season.drop(1), 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        waitFor("the languages") { player.languages.takeIf { it.isNotEmpty() } }
+        player.playerSubtitle.performClick()
+        idle()
+        player.getSubtitleListView().performItemClick(null, 2, 2) // English
+        player.requireView().findViewById<View>(R.id.player_source_button)!!.performClick()
+        idle()
+        player.getSourceListView().performItemClick(null, 1, 1)
+        assertEquals("${hls}episodes/5001/2/1080p/index.m3u8", waitFor("the picked source") { player.playerController.source?.takeIf { "5001/2" in it } })
+
+        // The remote's next key: the next episode's subtitles, in the language chosen
+        player.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_NEXT))
+        waitFor("the next episode") { player.playerController.source?.takeIf { "5002" in it } }
+        assertEquals("https://cdn.media-host.example/subs/episodes/5002/en.vtt", player.playerController.subtitle)
+        player.playerSubtitle.performClick()
+        idle()
+        assertEquals(listOf("https://cdn.media-host.example/subs/episodes/5002/tr.vtt", "https://cdn.media-host.example/subs/episodes/5002/en.vtt"),
+            player.subtitleAdapter.items.drop(1).map { it.url })
+    }
+
+    @Test
     fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNextAlsoWithoutTheSeriesItem() {
         val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true, withSeries = false)
         assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })

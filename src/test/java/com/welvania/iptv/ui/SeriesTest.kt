@@ -3,6 +3,7 @@ package com.welvania.iptv.ui
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.iptv.core.data.local.entity.PlaybackPosition
@@ -10,6 +11,7 @@ import app.prefs.PreferencesHelper
 import app.ui.series.adapters.SeriesListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Data
+import com.welvania.iptv.ui.view.menu.MenuFragment
 import com.welvania.iptv.ui.view.series.SeriesFragment
 import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment
 import com.welvania.iptv.ui.view.series.search.SeriesSearchFragment
@@ -76,6 +78,41 @@ class SeriesTest {
     }
 
     @Test
+    fun continueToWatchShowsEachWatchedSeriesOnceAsTheHistoryChanges() {
+        val series = openSeries()
+        runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 0, 0, 10_000L, 60_000L)) }
+        chooseGenre(series, 2) // Continue To Watch
+        waitFor("the watched series") { titles(series).takeIf { it == listOf("Bosphorus Files") } }
+        val loads = seriesRequests()
+        runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 0, 1, 20_000L, 60_000L)) }
+        waitFor("the list again") { true.takeIf { seriesRequests() == loads + 1 } }
+        runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 302L, 0, 0, 5_000L, 60_000L)) }
+        waitFor("both watched series") { titles(series).takeIf { it.size == 2 } }
+        assertEquals(setOf("Bosphorus Files", "The Lab"), names(series))
+
+        // Another genre: history changes no longer touch its list
+        chooseGenre(series, 0)
+        waitFor("all series") { titles(series).takeIf { it.size == 4 } }
+        val allLoads = seriesRequests()
+        runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 303L, 0, 0, 5_000L, 60_000L)) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) } // a second
+        assertEquals(4, titles(series).size)
+        assertEquals(allLoads, seriesRequests())
+    }
+
+    @Test
+    fun backCollapsesTheGenresThenLeavesTheSeries() {
+        val series = openSeries()
+        assertEquals(View.VISIBLE, series.binding.seriesGenres.visibility)
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor("the grid's focus") { true.takeIf { series.binding.seriesGridView.hasFocus() } }
+        assertEquals(View.GONE, series.binding.seriesGenres.visibility)
+        assertEquals(View.VISIBLE, series.binding.seriesVerticalText.visibility)
+        key(KeyEvent.KEYCODE_BACK)
+        waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
+    }
+
+    @Test
     fun favouritesGenreWithoutFavouritesIsEmpty() {
         val series = openSeries()
         chooseGenre(series, 1)
@@ -100,6 +137,7 @@ class SeriesTest {
         assertEquals(View.GONE, info.binding.continueButton.visibility)
 
         info.binding.seriesSeasonListview.performItemClick(null, 1, 0)
+        assertTrue(info.binding.changeEpisodeButton.isFocused) // the remote goes on to the episodes
         info.binding.seriesEpisodeListview.performItemClick(null, 2, 0)
         // The lists follow once the languages are there: the stored season and episode are chosen.
         waitFor("the stored season") { info.binding.changeSeasonButton.text.toString().takeIf { it == "Season 2" } }
@@ -141,7 +179,10 @@ class SeriesTest {
         val series = openSeries()
         key(KeyEvent.KEYCODE_3)
         val search = waitFor("the search") { dialog<SeriesSearchFragment>() }
-        search.binding.searchSeriesText.setText("lab")
+        search.binding.searchSeriesText.setText("zzz")
+        waitFor("no results") { search.binding.searchResultList.adapter?.takeIf { it.count == 0 } }
+        // Typed into the field that has the focus after a search that found nothing
+        (search.requireDialog().currentFocus as EditText).setText("lab")
         waitFor("the results") { search.binding.searchResultList.adapter?.takeIf { it.count == 1 } }
         assertEquals("The Lab", (search.seriesAdapter.getItem(0) as Data).name)
         assertEquals("lab", server.requests().last { it.path() == "/vod/api/v1/series" }.form()["query"])
@@ -154,16 +195,17 @@ class SeriesTest {
     }
 
     @Test
-    fun yearDialogFiltersTheGrid() {
+    fun yearDialogFiltersTheGridAndAllComesFirst() {
         val series = openSeries()
-        key(KeyEvent.KEYCODE_2)
-        val year = waitFor("the years") { dialog<SeriesYearFragment>()?.takeIf { it.binding.yearListView.adapter != null } }
-        assertEquals(listOf("2023", "2022", "2021", "2020"), year.seriesYearAdapter.items.map { it.year })
-        year.binding.yearListView.performItemClick(null, 2, 0)
-        waitFor("the dialog to close") { true.takeIf { dialog<SeriesYearFragment>() == null } }
+        chooseYear(3)
         waitFor("the 2021 series") { names(series).takeIf { it == setOf("Bosphorus Files") } }
         assertEquals("2021", series.binding.year?.year)
-        assertEquals("2", prefs().getString("lastSeriesYearPosition", null))
+        assertEquals("3", prefs().getString("lastSeriesYearPosition", null))
+
+        val year = chooseYear(0)
+        assertEquals(listOf("All", "2023", "2022", "2021", "2020"), year.seriesYearAdapter.items.map { it.year })
+        waitFor("all series again") { names(series).takeIf { it == ALL } }
+        assertEquals("All", series.binding.year?.year)
     }
 
     @Test
@@ -203,6 +245,15 @@ class SeriesTest {
         return series
     }
 
+    /** Opens the year dialog with its key and picks the year at [position]. */
+    private fun chooseYear(position: Int): SeriesYearFragment {
+        key(KeyEvent.KEYCODE_2)
+        val year = waitFor("the years") { dialog<SeriesYearFragment>()?.takeIf { it.binding.yearListView.adapter != null } }
+        year.binding.yearListView.performItemClick(null, position, 0)
+        waitFor("the dialog to close") { true.takeIf { dialog<SeriesYearFragment>() == null } }
+        return year
+    }
+
     /** A genre chosen as on the TV: the d-pad selects it, then the centre key clicks it. */
     private fun chooseGenre(series: SeriesFragment, position: Int) {
         series.binding.seriesGenres.setSelection(position)
@@ -210,10 +261,14 @@ class SeriesTest {
         series.binding.seriesGenres.performItemClick(null, position, 0)
     }
 
-    private fun names(series: SeriesFragment): Set<String?> {
-        val adapter = series.binding?.seriesGridView?.adapter ?: return emptySet()
-        return (0 until adapter.count).map { (adapter.getItem(it) as Data).name }.toSet()
+    private fun titles(series: SeriesFragment): List<String?> {
+        val adapter = series.binding?.seriesGridView?.adapter ?: return emptyList()
+        return (0 until adapter.count).map { (adapter.getItem(it) as Data).name }
     }
+
+    private fun names(series: SeriesFragment): Set<String?> = titles(series).toSet()
+
+    private fun seriesRequests() = server.requests().count { it.path() == "/vod/api/v1/series" }
 
     private fun key(code: Int) {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))

@@ -9,6 +9,7 @@ import app.data.resource.Resource;
 import app.prefs.PreferencesHelper;
 import app.ui.kids.year.adapter.KidsYearAdapter;
 
+import com.welvania.iptv.api.models.dralatra.year.DralatraYear;
 import com.welvania.iptv.ui.view.kids.year.KidsYearDialog;
 
 import java.util.List;
@@ -46,6 +47,9 @@ public final class KidsYearObserver implements Observer<Object> {
             // A successful result with null data throws here; unlike the language list, no
             // filtering is applied.
             List yearList = (List) Objects.requireNonNull(resource.data);
+            // Position 0 is "All", as the stored defaults and a language change have it.
+            yearList = new java.util.ArrayList(yearList);
+            yearList.add(0, new DralatraYear("All"));
             fragment.yearAdapter = new KidsYearAdapter(context, yearList);
             GridView list = fragment.getBinding().list;
             list.setAdapter(fragment.yearAdapter);

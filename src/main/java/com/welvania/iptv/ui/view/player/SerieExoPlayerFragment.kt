@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.navGraphViewModels
+import app.data.resource.Resource
 import app.di.ui.databinding.FragmentExoPlayerBinding
 import app.iptv.core.data.local.entity.PlaybackPosition
 import app.player.adapters.EpisodeAdapter
@@ -71,9 +72,12 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
     @JvmField
     var currentUrl: Url? = null
 
-    /** The subtitle url chosen, kept for the next episode; null or empty for none. */
+    /** The subtitle url chosen, the chosen language's file of the source playing; null or empty for none. */
     @JvmField
     var selectedSubtitle: String? = null
+
+    /** The chosen subtitle's language (its language id), kept for the next episode; null for none. */
+    private var subtitleLanguage: String? = null
 
     @JvmField
     var seasonIndex = 0
@@ -186,9 +190,6 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
 
     fun getLanguages(): List<DralatraLanguage> = languages
 
-    /** The current episode's sources. */
-    fun getListAdapter(): UrlAdapter = getSourceListView().adapter as UrlAdapter
-
     /** The episode playing, whose urls are its sources. */
     fun getSeriesDetail(): Episode = currentEpisode
 
@@ -218,6 +219,7 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
             return
         }
         currentUrl = url
+        checkSubtitleButton()
         ViewUtils.show(getLoadingView())
         viewModel.fetchUrl(url.streamUrl.orEmpty()).asLiveData().observe(viewLifecycleOwner, SeriesSourceObserver(this, position))
     }
@@ -296,12 +298,22 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
         getEpisodeListView().setSelection(episodeIndex)
     }
 
+    /**
+     * The subtitle list of the source playing (currentUrl), as SubtitleObserver builds it with the
+     * languages loaded so far; the chosen language's file of this source is the subtitle to play.
+     */
+    fun checkSubtitleButton() {
+        selectedSubtitle = subtitleLanguage?.let { chosen -> currentUrl?.subtitles.orEmpty().firstOrNull { it?.language == chosen }?.url }
+        SubtitleObserver(this).onChanged(Resource.Companion.success(languages))
+    }
+
     /** The subtitle list (SeriesSubtitleButtonClickListener): a pick reloads with that subtitle. */
     fun showSubtitles() {
         val list = getSubtitleListView()
         list.setOnItemClickListener { _, _, position, _ ->
             val subtitle = subtitleAdapter.items[position]
             selectedSubtitle = if (subtitle.language == OFF) null else subtitle.url
+            subtitleLanguage = if (subtitle.language == OFF) null else subtitle.language
             val at = playerController.currentPosition
             playerController.subtitle = selectedSubtitle
             playerController.reload()

@@ -10,10 +10,10 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.LinearLayout
-import androidx.activity.OnBackPressedCallback
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.snackbar.Snackbar
@@ -37,6 +37,8 @@ import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 import app.prefs.PreferencesHelper as AppPreferences
 import app.ui.series.adapters.SeriesAdapter
 import app.ui.series.adapters.SeriesGenreAdapter
+import app.series.listeners.BackPressCallback
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -108,7 +110,14 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
     var genresFocused = false
 
     // Whether the vertical text is shown instead of the genre menu
-    var verticalTextShown = false
+    @JvmField var verticalTextShown = false
+
+    /** The scope BackPressCallback's focus move runs in. */
+    @JvmField
+    val lifecycleOwner: LifecycleCoroutineScope = lifecycleScope
+
+    /** Continue To Watch's collector of the watch history ids; another genre's click cancels it. */
+    private var watchHistoryJob: Job? = null
 
     // Currently selected item in the grid and in the genre menu
     var selectedGridPosition = -1
@@ -222,6 +231,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         // start() restarts the ten second countdown that hides the progress view, so loading for
         // each genre gets its own timeout.
         loadingTimer.start()
+        watchHistoryJob?.cancel()
 
         seriesGenreAdapter.selectedPosition = position
         seriesGenreAdapter.notifyDataSetChanged()
@@ -262,10 +272,12 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             }
 
             -3 -> {      // Watch history genre
-                // Every emission of the watch history ids flow sends a new request. The collection
-                // lasts as long as the fragment's lifecycleScope.
-                lifecycleScope.launch {
+                // Every emission of the watch history ids flow loads the list anew, until another
+                // genre is clicked.
+                watchHistoryJob = lifecycleScope.launch {
                     seriesVM.repository.watchHistoryDao.seriesWatchHistoryIds().collect { ids ->
+                        seriesVM.clearSeries()
+                        binding.seriesGridView.adapter = null
                         val params = favSeriesRequestParams(
                             dralatraRequestDependency,
                             1,
@@ -320,19 +332,12 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         handleOnBackPress()
     }
 
-    // Back press moves the focus back to the grid
+    // Back collapses the genre menu (focus to the grid), then leaves the screen
     private fun handleOnBackPress() {
-        // The callback is enabled from the start and owned by this fragment. While the fragment is
-        // alive, back moves the focus to the grid instead of popping.
+        // The callback is enabled from the start and owned by this fragment.
         activity?.onBackPressedDispatcher?.addCallback(
             this,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    lifecycleScope.launch {
-                        binding.seriesGridView.requestFocus()
-                    }
-                }
-            }
+            BackPressCallback(this)
         )
     }
 
