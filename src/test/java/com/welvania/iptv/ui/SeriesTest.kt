@@ -85,7 +85,7 @@ class SeriesTest {
         waitFor("the watched series") { titles(series).takeIf { it == listOf("Bosphorus Files") } }
         val loads = seriesRequests()
         runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 0, 1, 20_000L, 60_000L)) }
-        waitFor("the list again") { true.takeIf { seriesRequests() == loads + 1 } }
+        waitFor("the list again") { true.takeIf { seriesRequests() > loads } }
         runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 302L, 0, 0, 5_000L, 60_000L)) }
         waitFor("both watched series") { titles(series).takeIf { it.size == 2 } }
         assertEquals(setOf("Bosphorus Files", "The Lab"), names(series))

@@ -20,6 +20,8 @@ import com.welvania.iptv.repository.getDralatraSeries
 import com.welvania.iptv.repository.getDralatraSeriesDetail
 import com.welvania.iptv.repository.getDralatraSeriesYears
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -51,6 +53,8 @@ class SeriesVM(
     val languageChanged = MutableLiveData<Boolean>()
 
     private val series = ArrayList<Data>()
+    /** The loads into the list shown: clearSeries cancels them, so none lands in the next list. */
+    private val seriesLoads by lazy { SupervisorJob(viewModelScope.coroutineContext[Job]) }
     private var favIdsJob: Job? = null
 
     fun getGenreList() {
@@ -61,7 +65,7 @@ class SeriesVM(
 
     /** Loads one page and adds it to the series loaded so far. */
     fun getSeries(fieldMap: Map<String, String>) {
-        viewModelScope.launch {
+        viewModelScope.launch(seriesLoads) {
             dralatraRepository.getDralatraSeries(fieldMap).collect { resource ->
                 when (resource.status) {
                     Status.LOADING -> isLoading.value = true
@@ -82,6 +86,7 @@ class SeriesVM(
     }
 
     fun clearSeries() {
+        seriesLoads.cancelChildren()
         series.clear()
     }
 
