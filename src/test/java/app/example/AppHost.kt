@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.welvania.iptv.ui.MainActivity
+import com.welvania.iptv.ui.pressKey
 import iptvstub.StubServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -38,19 +39,7 @@ class AppHost {
             when {
                 command.startsWith("text ") ->
                     (window.decorView.findFocus() as? EditText)?.append(command.removePrefix("text "))
-                KEYS.containsKey(command) -> {
-                    val code = KEYS.getValue(command)
-                    val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
-                    val up = KeyEvent(KeyEvent.ACTION_UP, code)
-                    val handled = dialog?.dispatchKeyEvent(down) ?: activity.dispatchKeyEvent(down)
-                    dialog?.dispatchKeyEvent(up) ?: activity.dispatchKeyEvent(up)
-                    // What the device's view root does with an arrow key nothing handled: move the focus
-                    if (!handled) FOCUS[code]?.let { direction ->
-                        // A TV is driven by keys, not touch: the first key leaves touch mode
-                        window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
-                            ?: window.decorView.requestFocusFromTouch()
-                    }
-                }
+                KEYS.containsKey(command) -> pressKey(activity, KEYS.getValue(command), dialog)
                 else -> println("keys: ${KEYS.keys.joinToString()}, text <words>, quit")
             }
             settle()
@@ -96,10 +85,6 @@ class AppHost {
     private var lastToast: android.widget.Toast? = null
 
     companion object {
-        private val FOCUS = mapOf(
-            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
-            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
-        )
         private val KEYS = mapOf(
             "up" to KeyEvent.KEYCODE_DPAD_UP, "down" to KeyEvent.KEYCODE_DPAD_DOWN,
             "left" to KeyEvent.KEYCODE_DPAD_LEFT, "right" to KeyEvent.KEYCODE_DPAD_RIGHT,

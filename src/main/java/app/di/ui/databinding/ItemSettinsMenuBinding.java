@@ -28,6 +28,7 @@ public class ItemSettinsMenuBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
+    /** The row's root; it has no id, as R.id.container is the settings screen's content frame. */
     @NonNull
     public final LinearLayout container;
 

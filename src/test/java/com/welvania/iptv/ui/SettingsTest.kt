@@ -2,6 +2,8 @@ package com.welvania.iptv.ui
 
 import android.os.AsyncTask
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +21,7 @@ import com.welvania.iptv.database.local.entity.FavVod
 import com.welvania.iptv.database.room.entity.FavoriteSeries
 import com.welvania.iptv.ui.view.diaolog.ExitDialog
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.menu.MenuFragment
 import com.welvania.iptv.ui.view.login.QrFragment
 import com.welvania.iptv.ui.view.login.TransferDialogFragment
 import com.welvania.iptv.ui.view.settings.ContentSettingsFragment
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
@@ -101,6 +105,38 @@ class SettingsTest {
         // Back leaves the settings at once: the screens seen are no back-stack entries.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the login screen") { navHost().childFragmentManager.primaryNavigationFragment as? LoginFragment }
+    }
+
+    /** A TV's screen (960 x 540 dp), where the chosen screen has room beside the list. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun theRemoteChoosesACategoryAndReachesItsFirstControl() {
+        val (started, main) = startPastTheCheck(server)
+        server = started
+        activity = main
+        val menu = navHost().childFragmentManager.primaryNavigationFragment as MenuFragment
+        menu.binding!!.executePendingBindings()
+        menu.binding!!.fragmentMenuFifthButton.performClick()
+        val settings = waitFor("the settings") { navHost().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val list = settings.binding!!.lvSettingsMenu
+        // The first key leaves touch mode: the list takes the focus.
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        listOf<Pair<Int, (Fragment) -> View>>(
+            1 to { (it as GeneralSettingsFragment).binding!!.constrainQuality },
+            2 to { (it as MobileFragment).binding!!.btnEnableMobileApp },
+            4 to { (it as ContentSettingsFragment).binding!!.cacheButton },
+        ).forEach { (position, firstControl) ->
+            while (list.selectedItemPosition < position) pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+            val screen = shown(settings)!!
+            assertEquals(settings.settingsMenu[position], SettingsFragment.selectedCategory)
+            val at = IntArray(2).also { screen.requireView().getLocationInWindow(it) }
+            assertTrue(at[0] >= list.right)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertTrue(firstControl(screen).isFocused)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+            assertTrue(list.isFocused)
+        }
     }
 
     @Test

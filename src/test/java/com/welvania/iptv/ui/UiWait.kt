@@ -1,6 +1,10 @@
 package com.welvania.iptv.ui
 
+import android.app.Activity
+import android.app.Dialog
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import app.data.resource.Resource
 import app.ui.splash.flow.SplashAccessCollector
@@ -22,6 +26,28 @@ fun <T : Any> waitFor(what: String, get: () -> T?): T {
     }
     fail("no $what")
     throw AssertionError()
+}
+
+private val ARROWS = mapOf(
+    KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
+    KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+)
+
+/**
+ * A remote's key as the device gives it: down and up to the top window ([dialog] where one shows,
+ * else [activity]); an arrow nothing handled moves the focus, as the device's view root does.
+ */
+fun pressKey(activity: Activity, code: Int, dialog: Dialog? = null) {
+    val window = dialog?.window ?: activity.window
+    val send: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: activity::dispatchKeyEvent
+    val handled = send(KeyEvent(KeyEvent.ACTION_DOWN, code))
+    send(KeyEvent(KeyEvent.ACTION_UP, code))
+    if (!handled) ARROWS[code]?.let { direction ->
+        // A TV is driven by keys, not touch: the first key leaves touch mode
+        window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+            ?: window.decorView.requestFocusFromTouch()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /**
