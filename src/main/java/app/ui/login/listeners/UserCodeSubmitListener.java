@@ -6,9 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.di.ui.databinding.FragmentLoginBinding;
-import app.util.Extensions;
 
-import com.rednobody.iptv.R;
 import com.welvania.iptv.ui.view.login.LoginFragment;
 import com.welvania.iptv.ui.view.login.LoginFragment$onViewCreated$2$1;
 import com.welvania.iptv.ui.view.login.LoginFragment$onViewCreated$2$settingsUserCodeVM$2;
@@ -18,7 +16,6 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import kotlin.text.StringsKt;
 
 import unnamed.FragmentSupplier;
 import unnamed.StoreOwnerProvider;
@@ -39,29 +36,20 @@ public final class UserCodeSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewDataBinding binding = fragment.binding;
         String code = String.valueOf(((FragmentLoginBinding) Objects.requireNonNull(binding)).userCodeInput.getText());
-        String msg;
-        // Empty or whitespace-only input gets the "can not" message before any length check.
-        if (code.length() == 0 || StringsKt.isBlank(code)) {
-            msg = fragment.requireContext().getString(R.string.usercode_can_not);
-        } else {
-            // Codes of 12 or more characters are accepted; shorter ones fall through to the digit
-            // message. Example: an 11 character code is rejected, a 12 character one is sent.
-            if (code.length() >= 12) {
-                LoginFragment$onViewCreated$2$settingsUserCodeVM$2 factoryProducer =
-                        new LoginFragment$onViewCreated$2$settingsUserCodeVM$2(fragment);
-                FragmentSupplier fragmentSupplier = new FragmentSupplier(0, fragment);
-                // The view model is created lazily per click, scoped through the fragment
-                // supplier.
-                Lazy settingsUserCodeVM = z0.h.b.i.n(fragment,
-                        Reflection.getOrCreateKotlinClass(SettingsUserCodeVM.class),
-                        new StoreOwnerProvider(1, fragmentSupplier), factoryProducer);
-                g1.n.q.a.e1.m.s1.a.X0(fragment.coroutineScope, null, null,
-                        new LoginFragment$onViewCreated$2$1(code, settingsUserCodeVM, fragment, intent, null), 3, null);
-                // Returns early so no toast follows a started activation.
-                return;
-            }
-            msg = fragment.requireContext().getString(R.string.usercode_should_digit);
+        // An empty, blank or short code only gets its message (UserCodeCheck) and is not sent.
+        // Example: an 11 character code is rejected, a 12 character one is sent.
+        if (UserCodeCheck.refused(fragment, code)) {
+            return;
         }
-        Extensions.showToast(fragment, msg);
+        LoginFragment$onViewCreated$2$settingsUserCodeVM$2 factoryProducer =
+                new LoginFragment$onViewCreated$2$settingsUserCodeVM$2(fragment);
+        FragmentSupplier fragmentSupplier = new FragmentSupplier(0, fragment);
+        // The view model is created lazily per click, scoped through the fragment
+        // supplier.
+        Lazy settingsUserCodeVM = z0.h.b.i.n(fragment,
+                Reflection.getOrCreateKotlinClass(SettingsUserCodeVM.class),
+                new StoreOwnerProvider(1, fragmentSupplier), factoryProducer);
+        g1.n.q.a.e1.m.s1.a.X0(fragment.coroutineScope, null, null,
+                new LoginFragment$onViewCreated$2$1(code, settingsUserCodeVM, fragment, intent, null), 3, null);
     }
 }

@@ -210,13 +210,18 @@ class SettingsTest {
     }
 
     @Test
-    fun aUserCodeFromSettingsIsRefused() {
+    fun userSettingsCheckTheCodeAsTheLoginDoesAndTheServerRefusesAFullOne() {
         val user = openChild<UserSettingsFragment>(0)
-        assertEquals(text(R.string.can_not_login), toastAfter {
-            user.binding!!.r.setText("123456789012")
+        fun submit(code: String) = toastAfter {
+            user.binding!!.r.setText(code)
             user.binding!!.p.performClick()
-        })
-        assertTrue(server.requests().any { it.path().contains("/init/activation/123456789012/") })
+        }
+        fun sent(code: String) = server.requests().any { it.path().startsWith("/iptv/init/activation/$code/") }
+        assertEquals(text(R.string.usercode_can_not), submit(""))
+        assertEquals(text(R.string.usercode_should_digit), submit("123"))
+        assertFalse(sent("") || sent("123"))
+        assertEquals(text(R.string.can_not_login), submit("123456789012"))
+        assertTrue(sent("123456789012"))
     }
 
     @Test

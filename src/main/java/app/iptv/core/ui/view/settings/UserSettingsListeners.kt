@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import app.data.resource.Resource
+import app.ui.login.listeners.UserCodeCheck
 import app.ui.splash.flow.Login
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.settings.ActivationSubmitter
@@ -14,13 +15,17 @@ import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM
 import com.welvania.iptv.ui.view.settings.UserSettingsFragment
 import kotlinx.coroutines.launch
 
-/** Submits the typed user code for activation (ActivationSubmitter); an accepted code restarts with the intent. */
+/**
+ * Submits the typed user code for activation (ActivationSubmitter) once it passes the login screen's
+ * check (UserCodeCheck); an accepted code restarts with the intent.
+ */
 class ContinueClickListener(
     private val fragment: UserSettingsFragment,
     private val intent: Intent,
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val code = fragment.binding!!.r.text.toString()
+        if (UserCodeCheck.refused(fragment, code)) return
         val settingsUserCodeVM = fragment.createViewModelLazy(
             SettingsUserCodeVM::class, { fragment.viewModelStore }, DefaultFactoryProvider(fragment)
         )
