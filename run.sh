@@ -7,6 +7,7 @@ mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/class
 PORT=18089
 exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/native \
   -Dstub.port=$PORT -Diptv.api.url=http://127.0.0.1:$PORT/iptv/ -Diptv.vod.url=http://127.0.0.1:$PORT/vod/ \
-  -Diptv.access.url=http://127.0.0.1:$PORT/vod/ -Diptv.tmdb.url=http://127.0.0.1:$PORT/tmdb/ -Dtmdb.api.key=stand-in-key \
+  -Diptv.access.url=http://127.0.0.1:$PORT/vod/ -Diptv.tmdb.url=http://127.0.0.1:$PORT/tmdb/ \
+  -Diptv.update.url=http://127.0.0.1:$PORT/update/update.json -Dtmdb.api.key=stand-in-key \
   -cp "target/test-config:target/test-aars/monitor/classes.jar:target/test-aars/espresso-idling-resource/classes.jar:target/test-classes:target/classes:$(cat target/classpath.txt)" \
   app.example.AppHost

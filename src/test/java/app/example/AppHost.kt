@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -34,7 +35,7 @@ class AppHost {
             val command = line.trim()
             if (command == "quit") break
             // Keys go to the top window: a showing dialog's, else the activity's
-            val dialog = openDialog(activity)
+            val dialog = openDialog()
             val window = dialog?.window ?: activity.window
             when {
                 command.startsWith("text ") ->
@@ -65,13 +66,12 @@ class AppHost {
             println("  (toast) ${ShadowToast.getTextOfLatestToast()}")
         }
         printViews(activity.window.decorView, activity.window.decorView.findFocus())
-        openDialog(activity)?.window?.decorView?.let { println("  --"); printViews(it, it.findFocus()) }
+        openDialog()?.window?.decorView?.let { println("  --"); printViews(it, it.findFocus()) }
         System.out.flush()
     }
 
-    private fun openDialog(activity: MainActivity): android.app.Dialog? =
-        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.takeIf { it.isShowing }
+    /** The dialog on top, if one shows: a screen's dialog or the update dialog at start. */
+    private fun openDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun printViews(view: View, focus: View?) {
         if (view.visibility != View.VISIBLE) return

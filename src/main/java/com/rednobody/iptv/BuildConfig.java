@@ -16,6 +16,8 @@ public final class BuildConfig {
     public static final String STREAM_ACCESS_URL = System.getProperty("iptv.access.url", "http://access.stream-host.example:8080/");
     /** TMDB's API (3/...). */
     public static final String TMDB_URL = System.getProperty("iptv.tmdb.url", "https://api.themoviedb.org/");
+    /** The update information (UpdateApp as JSON), read at start. */
+    public static final String UPDATE_URL = System.getProperty("iptv.update.url", "https://streamhost.example/update/update.json");
 
     private BuildConfig() {
     }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the remote services the app calls, which cannot be reached from here: the IPTV API
- * (/iptv/, with its XMLTV guide files under /epg/), the VOD API (/vod/) and TMDB v3 (/tmdb/3/).
+ * (/iptv/, with its XMLTV guide files under /epg/), the VOD API (/vod/), TMDB v3 (/tmdb/3/) and the
+ * app's update information (/update/).
  * For tests and local runs only. Answers come from the JSON files in stubs/server/data (directory
  * set with -Diptvstub.data=DIR) with real filtering, paging, search and a paired-device record;
  * the subscription (licence) calls under /iptv/init/ are always refused.
@@ -135,6 +136,7 @@ public final class StubServer {
             else if (path.startsWith("/live/")) reply = live(path);
             else if (path.startsWith("/vod/")) reply = vod(method, path, h, form, base + path);
             else if (path.startsWith("/tmdb/3/")) reply = tmdb(path, query);
+            else if (path.startsWith("/update/")) reply = update(path, base);
             else reply = error(404, "Not found");
         } catch (RuntimeException e) {
             reply = error(500, String.valueOf(e));
@@ -232,6 +234,21 @@ public final class StubServer {
             }
         }
         return new Reply(200, "application/xml; charset=utf-8", x.append("</tv>\n").toString());
+    }
+
+    // ---------------------------------------------------------------- update
+
+    /** The update information (the data's update.info, its url pointing here) and the package it names. */
+    private Reply update(String path, String base) {
+        JsonObject data = iptv.getAsJsonObject("update"), pkg = data.getAsJsonObject("package");
+        String apk = "/update/" + str(pkg, "name");
+        if (path.equals("/update/update.json")) {
+            JsonObject info = data.getAsJsonObject("info").deepCopy();
+            info.addProperty("url", base + apk);
+            return json(200, info);
+        }
+        if (!path.equals(apk)) return error(404, "Not found");
+        return new Reply(200, "application/vnd.android.package-archive", str(pkg, "content"));
     }
 
     // ---------------------------------------------------------------- VOD API

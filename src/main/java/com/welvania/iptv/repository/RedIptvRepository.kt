@@ -1,6 +1,11 @@
 package com.welvania.iptv.repository
 
 import app.data.repository.RepositoryParams
+import app.data.resource.Resource
+import app.prefs.PreferencesHelper
+import com.rednobody.iptv.BuildConfig
+import com.welvania.iptv.api.models.update.UpdateApp
+import java.io.IOException
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -30,4 +35,12 @@ class RedIptvRepository(private val params: RepositoryParams) {
 
     fun deleteMobileDevice() =
         flow { DeleteMobileDeviceFlow(params)(this) }.catch { DeleteMobileDeviceCatch()(this, it) }
+
+    /** Emits loading, then the update information at the update address (UpdateApp, JSON text); a failure as an error. */
+    fun getUpdateApp() = flow<Resource<UpdateApp>> {
+        emit(Resource.loading(null))
+        val response = params.api.getRawText(BuildConfig.UPDATE_URL)
+        val text = response.body() ?: throw IOException("update information ${response.code()}")
+        emit(Resource.success(PreferencesHelper.json.decodeFromString(UpdateApp, text)))
+    }.catch { emit(Resource.error(it.message ?: "", null, it)) }
 }

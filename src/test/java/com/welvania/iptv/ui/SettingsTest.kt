@@ -54,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
-import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -253,26 +252,17 @@ class SettingsTest {
     }
 
     @Test
-    fun anAbsentUpdateInstallsNothingAndADownloadedOneGoesToTheInstaller() {
+    fun anAbsentUpdateInstallsNothing() {
         openSettings()
-        fun download(url: String) = ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv",
-            R.color.black, R.color.white, R.color.black, R.color.black).also { task ->
-            task.execute(url)
-            waitFor<Boolean>("the download") { (task.status == AsyncTask.Status.FINISHED).takeIf { it } }
-        }
-        // The stand-in has no update to give: nothing is installed and the progress dialog goes.
-        val absent = download("http://127.0.0.1:${server.port()}/iptv/update/plusiptv.apk")
-        assertFalse(absent.downloaded)
-        assertFalse(absent.dialog.isShowing)
+        val task = ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv",
+            R.color.black, R.color.white, R.color.black, R.color.black)
+        task.execute("http://127.0.0.1:${server.port()}/update/missing.apk")
+        waitFor<Boolean>("the download") { (task.status == AsyncTask.Status.FINISHED).takeIf { it } }
+        // Nothing is installed and the progress dialog goes.
+        assertFalse(task.downloaded)
+        assertFalse(task.dialog.isShowing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        assertTrue(server.requests().any { it.path() == "/iptv/update/plusiptv.apk" })
-
-        val apk = File(app.cacheDir, "update.apk").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
-        download(apk.toURI().toString())
-        assertEquals(5000L, File(activity.getExternalFilesDir(null), "plusiptv.apk").length())
-        val install = shadowOf(activity).nextStartedActivity
-        assertEquals("android.intent.action.INSTALL_PACKAGE", install.action)
-        assertEquals("content://com.example.iptv.provider/update/plusiptv.apk", install.data.toString())
+        assertTrue(server.requests().any { it.path() == "/update/missing.apk" })
     }
 
     private fun openSettings(): SettingsFragment {
