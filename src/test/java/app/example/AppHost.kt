@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.welvania.iptv.ui.MainActivity
+import com.welvania.iptv.ui.pressKey
 import iptvstub.StubServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -33,24 +35,12 @@ class AppHost {
             val command = line.trim()
             if (command == "quit") break
             // Keys go to the top window: a showing dialog's, else the activity's
-            val dialog = openDialog(activity)
+            val dialog = openDialog()
             val window = dialog?.window ?: activity.window
             when {
                 command.startsWith("text ") ->
                     (window.decorView.findFocus() as? EditText)?.append(command.removePrefix("text "))
-                KEYS.containsKey(command) -> {
-                    val code = KEYS.getValue(command)
-                    val down = KeyEvent(KeyEvent.ACTION_DOWN, code)
-                    val up = KeyEvent(KeyEvent.ACTION_UP, code)
-                    val handled = dialog?.dispatchKeyEvent(down) ?: activity.dispatchKeyEvent(down)
-                    dialog?.dispatchKeyEvent(up) ?: activity.dispatchKeyEvent(up)
-                    // What the device's view root does with an arrow key nothing handled: move the focus
-                    if (!handled) FOCUS[code]?.let { direction ->
-                        // A TV is driven by keys, not touch: the first key leaves touch mode
-                        window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
-                            ?: window.decorView.requestFocusFromTouch()
-                    }
-                }
+                KEYS.containsKey(command) -> pressKey(activity, KEYS.getValue(command), dialog)
                 else -> println("keys: ${KEYS.keys.joinToString()}, text <words>, quit")
             }
             settle()
@@ -76,13 +66,12 @@ class AppHost {
             println("  (toast) ${ShadowToast.getTextOfLatestToast()}")
         }
         printViews(activity.window.decorView, activity.window.decorView.findFocus())
-        openDialog(activity)?.window?.decorView?.let { println("  --"); printViews(it, it.findFocus()) }
+        openDialog()?.window?.decorView?.let { println("  --"); printViews(it, it.findFocus()) }
         System.out.flush()
     }
 
-    private fun openDialog(activity: MainActivity): android.app.Dialog? =
-        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
-            ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.takeIf { it.isShowing }
+    /** The dialog on top, if one shows: a screen's dialog or the update dialog at start. */
+    private fun openDialog(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
     private fun printViews(view: View, focus: View?) {
         if (view.visibility != View.VISIBLE) return
@@ -96,10 +85,6 @@ class AppHost {
     private var lastToast: android.widget.Toast? = null
 
     companion object {
-        private val FOCUS = mapOf(
-            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN,
-            KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
-        )
         private val KEYS = mapOf(
             "up" to KeyEvent.KEYCODE_DPAD_UP, "down" to KeyEvent.KEYCODE_DPAD_DOWN,
             "left" to KeyEvent.KEYCODE_DPAD_LEFT, "right" to KeyEvent.KEYCODE_DPAD_RIGHT,

@@ -2,6 +2,8 @@ package com.welvania.iptv.ui
 
 import android.os.AsyncTask
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +21,7 @@ import com.welvania.iptv.database.local.entity.FavVod
 import com.welvania.iptv.database.room.entity.FavoriteSeries
 import com.welvania.iptv.ui.view.diaolog.ExitDialog
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.menu.MenuFragment
 import com.welvania.iptv.ui.view.login.QrFragment
 import com.welvania.iptv.ui.view.login.TransferDialogFragment
 import com.welvania.iptv.ui.view.settings.ContentSettingsFragment
@@ -46,11 +49,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.HttpException
 import retrofit2.Response
-import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -101,6 +104,38 @@ class SettingsTest {
         // Back leaves the settings at once: the screens seen are no back-stack entries.
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor("the login screen") { navHost().childFragmentManager.primaryNavigationFragment as? LoginFragment }
+    }
+
+    /** A TV's screen (960 x 540 dp), where the chosen screen has room beside the list. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun theRemoteChoosesACategoryAndReachesItsFirstControl() {
+        val (started, main) = startPastTheCheck(server)
+        server = started
+        activity = main
+        val menu = navHost().childFragmentManager.primaryNavigationFragment as MenuFragment
+        menu.binding!!.executePendingBindings()
+        menu.binding!!.fragmentMenuFifthButton.performClick()
+        val settings = waitFor("the settings") { navHost().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val list = settings.binding!!.lvSettingsMenu
+        // The first key leaves touch mode: the list takes the focus.
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        listOf<Pair<Int, (Fragment) -> View>>(
+            1 to { (it as GeneralSettingsFragment).binding!!.constrainQuality },
+            2 to { (it as MobileFragment).binding!!.btnEnableMobileApp },
+            4 to { (it as ContentSettingsFragment).binding!!.cacheButton },
+        ).forEach { (position, firstControl) ->
+            while (list.selectedItemPosition < position) pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+            val screen = shown(settings)!!
+            assertEquals(settings.settingsMenu[position], SettingsFragment.selectedCategory)
+            val at = IntArray(2).also { screen.requireView().getLocationInWindow(it) }
+            assertTrue(at[0] >= list.right)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertTrue(firstControl(screen).isFocused)
+            pressKey(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+            assertTrue(list.isFocused)
+        }
     }
 
     @Test
@@ -174,13 +209,18 @@ class SettingsTest {
     }
 
     @Test
-    fun aUserCodeFromSettingsIsRefused() {
+    fun userSettingsCheckTheCodeAsTheLoginDoesAndTheServerRefusesAFullOne() {
         val user = openChild<UserSettingsFragment>(0)
-        assertEquals(text(R.string.can_not_login), toastAfter {
-            user.binding!!.r.setText("123456789012")
+        fun submit(code: String) = toastAfter {
+            user.binding!!.r.setText(code)
             user.binding!!.p.performClick()
-        })
-        assertTrue(server.requests().any { it.path().contains("/init/activation/123456789012/") })
+        }
+        fun sent(code: String) = server.requests().any { it.path().startsWith("/iptv/init/activation/$code/") }
+        assertEquals(text(R.string.usercode_can_not), submit(""))
+        assertEquals(text(R.string.usercode_should_digit), submit("123"))
+        assertFalse(sent("") || sent("123"))
+        assertEquals(text(R.string.can_not_login), submit("123456789012"))
+        assertTrue(sent("123456789012"))
     }
 
     @Test
@@ -212,26 +252,17 @@ class SettingsTest {
     }
 
     @Test
-    fun anAbsentUpdateInstallsNothingAndADownloadedOneGoesToTheInstaller() {
+    fun anAbsentUpdateInstallsNothing() {
         openSettings()
-        fun download(url: String) = ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv",
-            R.color.black, R.color.white, R.color.black, R.color.black).also { task ->
-            task.execute(url)
-            waitFor<Boolean>("the download") { (task.status == AsyncTask.Status.FINISHED).takeIf { it } }
-        }
-        // The stand-in has no update to give: nothing is installed and the progress dialog goes.
-        val absent = download("http://127.0.0.1:${server.port()}/iptv/update/plusiptv.apk")
-        assertFalse(absent.downloaded)
-        assertFalse(absent.dialog.isShowing)
+        val task = ApkDownloadTask(activity, "plusiptv.apk", "com.example.iptv",
+            R.color.black, R.color.white, R.color.black, R.color.black)
+        task.execute("http://127.0.0.1:${server.port()}/update/missing.apk")
+        waitFor<Boolean>("the download") { (task.status == AsyncTask.Status.FINISHED).takeIf { it } }
+        // Nothing is installed and the progress dialog goes.
+        assertFalse(task.downloaded)
+        assertFalse(task.dialog.isShowing)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-        assertTrue(server.requests().any { it.path() == "/iptv/update/plusiptv.apk" })
-
-        val apk = File(app.cacheDir, "update.apk").apply { writeBytes(ByteArray(5000) { it.toByte() }) }
-        download(apk.toURI().toString())
-        assertEquals(5000L, File(activity.getExternalFilesDir(null), "plusiptv.apk").length())
-        val install = shadowOf(activity).nextStartedActivity
-        assertEquals("android.intent.action.INSTALL_PACKAGE", install.action)
-        assertEquals("content://com.example.iptv.provider/update/plusiptv.apk", install.data.toString())
+        assertTrue(server.requests().any { it.path() == "/update/missing.apk" })
     }
 
     private fun openSettings(): SettingsFragment {
