@@ -365,7 +365,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
 
     /** Plays the channel's archive from the start of a guide [programme] that has begun. */
     private fun playProgramme(programme: Programme) {
-        val start = ZonedDateTime.parse(programme.start, DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")).toInstant().toEpochMilli()
+        val start = ZonedDateTime.parse(programme.start, EPG_TIME).toInstant().toEpochMilli()
         if (start < System.currentTimeMillis()) playArchive(start)
     }
 
@@ -392,7 +392,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     val currentMinutes: Int
         get() {
             val time = onPlayLocalTime ?: return 0
-            val format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")
+            val format = EPG_TIME
             val programme = selectedChannelData.value?.epgObj?.programme.orEmpty().firstOrNull {
                 !LocalDateTime.parse(it.start, format).isAfter(time) && LocalDateTime.parse(it.stop, format).isAfter(time)
             } ?: return 0
@@ -438,7 +438,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         adapter.notifyDataSetChanged()
         if (binding.tvChannelDaysList.adapter !== adapter) binding.tvChannelDaysList.adapter = adapter
         val day = epgDays[position].date
-        val format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")
+        val format = EPG_TIME
         val programmes = selectedChannelData.value?.epgObj?.programme.orEmpty()
             .filter { org.threeten.bp.LocalDateTime.parse(it.start, format).toLocalDate() == day }
         binding.epgList.adapter = EpgProgramAdapter(requireContext(), programmes)
@@ -449,6 +449,9 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     }
 
     companion object {
+        /** The guide's (XMLTV) time form. */
+        private val EPG_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")
+
         /** Read by the Java listeners as they start; it holds nothing. */
         @JvmField
         var initMarker = 0

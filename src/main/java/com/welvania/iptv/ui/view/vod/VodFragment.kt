@@ -70,11 +70,7 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
             override fun onTick(millisUntilFinished: Long) {}
 
             // Nothing arrived in time: the loader goes and the message says so.
-            override fun onFinish() {
-                val current = this@VodFragment.binding ?: return
-                current.progress.hide()
-                app.util.ViewUtils.showMessage(this@VodFragment, getString(R.string.source_error))
-            }
+            override fun onFinish() = showLoadError()
         }
 
         binding.vodGenres.onItemClickListener = VodGridItemClickListener(this)
@@ -102,10 +98,7 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
         vodVM.movieList.observe(viewLifecycleOwner, VodListObserver(this))
         vodVM.favorite.observe(viewLifecycleOwner, VodAdapterChangeObserver(this))
         vodVM.getGenreList().observe(viewLifecycleOwner) { resource ->
-            if (resource.status == Status.ERROR) {
-                this.binding!!.progress.hide()
-                app.util.ViewUtils.showMessage(this, getString(R.string.source_error))
-            }
+            if (resource.status == Status.ERROR) showLoadError()
             if (resource.status != Status.SUCCESS) return@observe
             genreAdapter = GenreAdapter(requireContext(), resource.data!!)
             this.binding!!.vodGenres.adapter = genreAdapter
@@ -117,6 +110,13 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
         val reset = VodResetObserver(this)
         var replayed = vodVM.loading.value != null
         vodVM.loading.observe(viewLifecycleOwner) { if (replayed) replayed = false else reset.onChanged(it) }
+    }
+
+    /** The loader goes and the message says the content could not be loaded. */
+    private fun showLoadError() {
+        val current = binding ?: return
+        current.progress.hide()
+        app.util.ViewUtils.showMessage(this, getString(R.string.source_error))
     }
 
     /** Shows the chosen genre's first page, with the stored language and year. */
