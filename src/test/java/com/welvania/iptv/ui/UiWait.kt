@@ -35,18 +35,20 @@ private val ARROWS = mapOf(
 
 /**
  * A remote's key as the device gives it: down and up to the top window ([dialog] where one shows,
- * else [activity]); an arrow nothing handled moves the focus, as the device's view root does.
+ * else [activity]); an arrow nothing handled on its press moves the focus before the release, as
+ * the device's view root does, and leaves it in place when there is nowhere to go.
  */
 fun pressKey(activity: Activity, code: Int, dialog: Dialog? = null) {
     val window = dialog?.window ?: activity.window
     val send: (KeyEvent) -> Boolean = dialog?.let { it::dispatchKeyEvent } ?: activity::dispatchKeyEvent
     val handled = send(KeyEvent(KeyEvent.ACTION_DOWN, code))
-    send(KeyEvent(KeyEvent.ACTION_UP, code))
     if (!handled) ARROWS[code]?.let { direction ->
+        val focused = window.decorView.findFocus()
         // A TV is driven by keys, not touch: the first key leaves touch mode
-        window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
-            ?: window.decorView.requestFocusFromTouch()
+        if (focused == null) window.decorView.requestFocusFromTouch()
+        else focused.focusSearch(direction)?.requestFocus(direction)
     }
+    send(KeyEvent(KeyEvent.ACTION_UP, code))
     shadowOf(Looper.getMainLooper()).idle()
 }
 
