@@ -15,17 +15,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The README's run: the host's part only. It starts the stand-in server, launches MainActivity
  * under Robolectric, feeds it keys read from standard input (up, down, left, right, enter, back,
- * "text <words>", quit) and prints what the screen shows after each.
+ * "text <words>", quit) and prints what the screen shows after each. The program is a TV app:
+ * it runs on a TV's display.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppHost {
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     fun run() {
         val server = StubServer.start(Integer.getInteger("stub.port", 8089))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true).get()

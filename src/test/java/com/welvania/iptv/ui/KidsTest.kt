@@ -12,6 +12,7 @@ import com.welvania.iptv.network.dralatra.DralatraRequestDependency
 import com.welvania.iptv.ui.view.kids.KidsFragment
 import com.welvania.iptv.ui.view.kids.language.KidsLanguageFragment
 import com.welvania.iptv.ui.view.kids.year.KidsYearDialog
+import com.welvania.iptv.ui.view.menu.MenuFragment
 import com.welvania.iptv.utils.dralatraRequestParams
 import iptvstub.StubServer
 import org.junit.After
@@ -146,6 +147,13 @@ class KidsTest {
         assertNull(kids.vodVM.favorite.value)
         assertEquals(R.id.kidsFragment, navHost.navController.currentDestination!!.id)
         assertEquals(4, kids.binding!!.kidsGridView.adapter.count)
+    }
+
+    @Test
+    fun backLeavesKidsForTheMenu() {
+        films(openKids(), 4)
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
     }
 
     @Test

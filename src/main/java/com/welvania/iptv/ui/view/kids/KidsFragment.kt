@@ -159,18 +159,18 @@ class KidsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This call ensures the onBackPressed event isn't sent to the parent activity.
-        // This consumes/absorbs the onBackPressed event.
+        // Back leaves the screen for the menu, as the series screen's BackPressCallback does.
         activity?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
-                // Being enabled with an empty body, this callback consumes every back press while
-                // the fragment is alive, so back never reaches the activity.
+                // The callback is disabled first, otherwise the activity's onBackPressed would
+                // route straight back here.
                 override fun handleOnBackPressed() {
                     if (this@KidsFragment.binding==null){
                         return
                     }
-
+                    isEnabled = false
+                    activity?.onBackPressed()
                 }
             })
 
