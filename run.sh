@@ -9,5 +9,6 @@ exec java -Drobolectric.usePreinstrumentedJars=false -Djava.library.path=target/
   -Dstub.port=$PORT -Diptv.api.url=http://127.0.0.1:$PORT/iptv/ -Diptv.vod.url=http://127.0.0.1:$PORT/vod/ \
   -Diptv.access.url=http://127.0.0.1:$PORT/vod/ -Diptv.tmdb.url=http://127.0.0.1:$PORT/tmdb/ \
   -Diptv.update.url=http://127.0.0.1:$PORT/update/update.json -Dtmdb.api.key=stand-in-key \
+  -Diptv.menu.url=http://127.0.0.1:$PORT/live/vod.media.example/dev/home.mp4/playlist.m3u8 \
   -cp "target/test-config:target/test-aars/monitor/classes.jar:target/test-aars/espresso-idling-resource/classes.jar:target/test-classes:target/classes:$(cat target/classpath.txt)" \
   app.example.AppHost

@@ -18,6 +18,8 @@ public final class BuildConfig {
     public static final String TMDB_URL = System.getProperty("iptv.tmdb.url", "https://api.themoviedb.org/");
     /** The update information (UpdateApp as JSON), read at start. */
     public static final String UPDATE_URL = System.getProperty("iptv.update.url", "https://streamhost.example/update/update.json");
+    /** The menu's background video (an HLS playlist). */
+    public static final String MENU_VIDEO_URL = System.getProperty("iptv.menu.url", "http://vod.media.example/dev/home.mp4/playlist.m3u8");
 
     private BuildConfig() {
     }

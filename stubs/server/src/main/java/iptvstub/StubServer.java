@@ -204,7 +204,7 @@ public final class StubServer {
      */
     private Reply live(String path) {
         String src = "https://" + path.substring("/live/".length());
-        boolean known = false;
+        boolean known = src.equals(str(iptv, "menu_video"));
         for (JsonElement c : iptv.getAsJsonArray("channels")) {
             for (JsonElement s : c.getAsJsonObject().getAsJsonObject("streams").getAsJsonArray("live"))
                 known |= str(s.getAsJsonObject(), "content_stream").equals(src);

@@ -191,13 +191,11 @@ class AdultTest {
     }
 
     @Test
-    fun withoutTheTvScreensListTheScreenLoadsItAndASubscriptionWithoutAdultChannelsShowsNone() {
+    fun withoutTheTvScreensListTheScreenLoadsItAndListsTheStandInsAdultChannels() {
         val (_, live) = openAdultLive(presetList = false)
-        waitFor("the loaded list") { live.tvVM.contentListLive.value?.data?.live?.takeIf { it.isNotEmpty() } }
-        val adapter = waitFor("the channel list") { live.binding?.tvChannelList?.adapter }
-        // The stand-in's subscription has no language-500 channel: nothing is tuned.
-        assertEquals(0, adapter.count)
-        assertEquals(null, live.exoPlayer.currentMediaItem)
+        waitFor("the adult channels") { live.binding?.tvChannelList?.adapter?.takeIf { it.count > 0 } }
+        assertEquals(listOf("Midnight Lounge", "Velvet One"), live.tvChannelAdapter.items.map { it.title })
+        assertTrue(playing(live).endsWith("/live/live.stream-host.example/midnight-lounge/hd/index.m3u8"))
     }
 
     @Test

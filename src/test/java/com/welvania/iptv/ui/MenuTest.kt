@@ -82,6 +82,12 @@ class MenuTest {
     }
 
     @Test
+    fun theMenusPlayerAsksTheStandInForItsPlaylist() {
+        server = startPastTheCheck(server).first
+        waitFor("the menu video's request") { server.requests().firstOrNull { it.path().endsWith("/home.mp4/playlist.m3u8") } }
+    }
+
+    @Test
     fun eachMenuButtonOpensItsScreen() {
         PreferencesHelper.getPreferences(RuntimeEnvironment.getApplication()).edit()
             .putString("lastMenuPosition", "0").apply()

@@ -112,7 +112,7 @@ class TvTest {
         assertEquals(listOf("ALL", "Türkiye", "Deutschland", "United Kingdom", "English"), languages)
         assertEquals(listOf("ALL", "Favourites", "News", "Sports", "Kids", "Documentary", "Entertainment"),
             (0 until b.tvGenres.count).map { (b.tvGenres.adapter.getItem(it) as ContentIndex.Index.Genre).title })
-        // ALL in ALL leaves out genre 3 (Kids Planet).
+        // ALL in ALL leaves out genre 3 (Kids Planet and the adult channels).
         assertEquals(listOf("Anadolu Haber", "Spor Arena", "Doku Welt", "Rhein TV", "Metro 24 News"), b.channelList.titles())
         assertTrue(prefs.getString("dralatraApiToken", "")!!.length > 2)
     }
@@ -319,13 +319,13 @@ class TvTest {
     fun filterRules() {
         val vm = openTv().getViewModel()
         val list = vm.contentListLive.value!!.data as ContentList
-        assertEquals(listOf("Kids Planet"), vm.filterChannels("3", "", list.live).map { it.title })
+        assertEquals(listOf("Kids Planet", "Velvet One", "Midnight Lounge"), vm.filterChannels("3", "", list.live).map { it.title })
         assertFalse(vm.filterChannels("-21", "", list.live).any { it.genreId == "3" })
         assertEquals(listOf("Anadolu Haber"), vm.filterChannels("-21", "ANADOLU", list.live).map { it.title })
         // Type "1" matches the language id, any other type the country id; "-21" is everything.
         assertEquals(listOf("Metro 24 News"), vm.filterChannelsByCategory("1", "3", list).map { it.title })
         assertEquals(listOf("Doku Welt", "Rhein TV"), vm.filterChannelsByCategory("2", "2", list).map { it.title })
-        assertEquals(6, vm.filterChannelsByCategory("2", "-21", list).size)
+        assertEquals(8, vm.filterChannelsByCategory("2", "-21", list).size)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

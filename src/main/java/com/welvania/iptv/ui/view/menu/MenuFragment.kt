@@ -21,6 +21,7 @@ import com.welvania.iptv.ui.view.vod.VodVM
 import com.welvania.iptv.utils.hide
 import com.welvania.iptv.utils.navigate
 import com.welvania.iptv.utils.show
+import com.rednobody.iptv.BuildConfig
 import com.rednobody.iptv.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.serialization.decodeFromString
@@ -30,7 +31,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(R.layout.fragment_me
 
     private val movieVM: VodVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
-    private var streamUrl = "http://vod.media.example/dev/home.mp4/playlist.m3u8"
+    private var streamUrl = BuildConfig.MENU_VIDEO_URL
 
     lateinit var exoPlayer: c1_2
     private lateinit var menuClickListener: MenuFragmentHolder
