@@ -14,6 +14,7 @@ import com.welvania.iptv.api.models.contentlist.ContentList
 import com.welvania.iptv.api.models.contentlist.LiveItem
 import com.welvania.iptv.api.models.epg.Programme
 import com.welvania.iptv.ui.view.login.LoginFragment
+import com.welvania.iptv.ui.view.menu.MenuFragment
 import com.welvania.iptv.ui.view.settings.dialog.QualityDialog
 import com.welvania.iptv.ui.view.tv.TvFragment
 import com.welvania.iptv.ui.view.tv.info.InfoDialog
@@ -240,6 +241,47 @@ class TvTest {
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         val uri = waitFor("the stream") { tv.binding.channelVideoView.uri() }
         assertTrue(uri, uri.endsWith("/spor-arena/fhd/index.m3u8"))
+    }
+
+    /** A TV-sized screen: up from the info bar's buttons reaches its row, and Enter there opens the quality dialog. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun enterOnTheInfoBarsRowReachedByArrowsOpensTheQualityDialog() {
+        val tv = openTv()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the stream") { tv.binding.channelVideoView.uri() }
+        // Enter on the playing channel shows its info bar, the focus on its first button.
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(tv.binding.infoBarChannel.infoBarFocus.isFocused)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the quality dialog") { navHost.childFragmentManager.fragments.filterIsInstance<QualityDialog>().firstOrNull() }
+    }
+
+    /** From the menu by keys, at TV size: back closes the guide, then leaves for the menu. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun backClosesTheGuideShowingTheListsWithTheChannelListFocusedThenLeaves() {
+        val (started, main) = startPastTheCheck(server)
+        server = started
+        activity = main
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val tv = waitFor("live TV") { navHost.childFragmentManager.primaryNavigationFragment as? TvFragment }
+        val b = waitFor("the channels") { tv.binding?.takeIf { it.channelList.count > 0 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the guide") { b.epgList.adapter?.takeIf { it.count > 0 } }
+        pressKey(activity, KeyEvent.KEYCODE_PROG_BLUE)
+        assertEquals(View.VISIBLE, b.tvChannelEpgLayout.visibility)
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), listOf(b.tvChannelEpgLayout, b.tvLangList, b.tvGenreList).map { it.visibility })
+        assertTrue(b.channelList.hasFocus())
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        waitFor("the menu") { navHost.childFragmentManager.primaryNavigationFragment as? MenuFragment }
     }
 
     @Test

@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.addCallback
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import app.data.resource.Resource
 import app.di.modules.model.DeviceInfo
@@ -123,6 +125,22 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     fun getViewModel() = tvVM
 
     fun w0(): Context = requireContext()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Back closes the guide or the info bar, shows the lists again and focuses the channel
+        // list; with neither showing it leaves the screen.
+        activity?.onBackPressedDispatcher?.addCallback(this) {
+            if (binding.tvChannelEpgLayout.visibility == View.VISIBLE || binding.infoBarChannel.root.visibility == View.VISIBLE) {
+                binding.tvChannelEpgLayout.hide()
+                hideInfoBar()
+                binding.tvChannelList.show()
+                binding.tvLangList.show()
+                binding.tvGenreList.show()
+                coroutineScope.launch { focusChannelListAfterBackPress(this@TvFragment) }
+            } else findNavController().popBackStack()
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
