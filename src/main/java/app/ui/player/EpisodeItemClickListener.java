@@ -30,7 +30,7 @@ public final class EpisodeItemClickListener implements AdapterView.OnItemClickLi
             n1.a.b.c(null, "heyDuration: " + x);
         }
         fragment.sourceIndex = position;
-        ViewUtils.hideView(fragment.getSubtitleList());
+        ViewUtils.hideView(fragment.getSourceListView());
         ViewUtils.hideView(fragment.getControls());
         // resolve the picked source (/vod/geturl) and continue from the position saved above
         fragment.loadSources(x);

@@ -32,11 +32,13 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
 
         if (event.getAction() == 1) {
             switch (keyCode) {
-                // Back closes the innermost open layer first: the subtitle list, then the player
+                // Back closes the innermost open layer first: a side list, then the player
                 // view's own UI, then pauses playback if not loading. While loading, it hides the
                 // loading and control views.
                 case KeyEvent.KEYCODE_BACK:
-                    if (fragment.getSubtitleList().getVisibility() == View.VISIBLE) {
+                    if (fragment.getSourceListView().getVisibility() == View.VISIBLE
+                            || fragment.getSubtitleList().getVisibility() == View.VISIBLE) {
+                        ViewUtils.hideView(fragment.getSourceListView());
                         ViewUtils.hideView(fragment.getSubtitleList());
                         ViewUtils.hideView(fragment.getControls());
                     } else if (fragment.getPlayerLayout()
@@ -64,9 +66,10 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
 
                 case KeyEvent.KEYCODE_DPAD_CENTER:
                 case KeyEvent.KEYCODE_ENTER:
-                    // Center and enter are ignored while the subtitle list or the player view's
+                    // Center and enter are ignored while a side list or the player view's
                     // own UI is open, so they don't reopen it.
-                    if (fragment.getSubtitleList().getVisibility() != View.VISIBLE &&
+                    if (fragment.getSourceListView().getVisibility() != View.VISIBLE &&
+                            fragment.getSubtitleList().getVisibility() != View.VISIBLE &&
                             !fragment.getPlayerLayout().
                                     playerView
                                     .isControllerVisible()) {

@@ -205,6 +205,18 @@ class PlayerTest {
     }
 
     @Test
+    fun aSourcePickedInTheSeriesPlayerClosesTheSourceList() {
+        val player = openSeries(listOf(episode(5001, "vod://episodes/5001/1", "vod://episodes/5001/2")), 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
+        // From the controller's pause up to the source button, then down to the second source
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN).forEach(keys)
+        assertEquals(View.VISIBLE, player.getSourceListView().visibility)
+        keys(KeyEvent.KEYCODE_ENTER)
+        assertEquals(View.GONE, player.getSourceListView().visibility)
+    }
+
+    @Test
     fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNextAlsoWithoutTheSeriesItem() {
         val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true, withSeries = false)
         assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })

@@ -156,6 +156,23 @@ class SeriesTest {
     }
 
     @Test
+    fun theSourceAndSubtitlePickedInTheDetailsArePlayed() {
+        openSeries()
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT) // from the genres to the grid's first, Bosphorus Files
+        pressKey(activity, KeyEvent.KEYCODE_ENTER)
+        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSubtitleListview.adapter != null } }
+        // Season, episode, then the source button: Source 2, then its subtitle list's English (after Off), then Play
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {
+            pressKey(activity, key, info.requireDialog())
+        }
+        val player = waitFor("the series player") { dialog<SerieExoPlayerFragment>() }
+        waitFor("source 2") { player.playerController.source?.takeIf { "5001/2" in it } }
+        assertEquals("vod://episodes/5001/2", server.requests().first { it.path() == "/vod/geturl" }.form()["url"]) // the first tried
+        assertEquals("https://cdn.media-host.example/subs/episodes/5001/2/en.vtt", player.playerController.subtitle)
+    }
+
+    @Test
     fun detailsOfferToContinueFromTheStoredPosition() {
         val series = openSeries()
         runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 1, 2, 65_000L, 120_000L)) }

@@ -58,6 +58,8 @@ class PlayClickListener(
             "episode",
             fragment.selectedEpisode
         )
+        bundle.putInt("sourcePosition", fragment.selectedSourcePosition)
+        bundle.putString("subtitleLanguage", fragment.selectedSubtitleId)
         ViewUtils.navigate(
             fragment,
             R.id.action_seriesInfoFragment_to_serieExoPlayerFragment,

@@ -48,7 +48,8 @@ import unnamed.SerieFragmentFactorySupplier
 
 /**
  * The series player, a full-screen dialog. Arguments: seriesItem (the series with its seasons),
- * episodeList (the season's episodes), seasonPosition, episodePosition, episode, playFromScratch
+ * episodeList (the season's episodes), seasonPosition, episodePosition, episode, sourcePosition and
+ * subtitleLanguage (the source and the subtitle language chosen in the details), playFromScratch
  * and seriesLastPosition (where to resume when not from scratch). An episode's sources are
  * resolved through the VOD server one after another until one plays (SeriesSourceObserver); where
  * it stopped is stored per episode (series_watch_history) on leaving it.
@@ -128,6 +129,8 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
         seasonIndex = args.getInt("seasonPosition")
         episodeIndex = args.getInt("episodePosition")
         currentEpisode = args.getParcelable("episode") ?: episodes[episodeIndex]
+        urlIndex = args.getInt("sourcePosition")
+        subtitleLanguage = args.getString("subtitleLanguage")?.takeIf { it != OFF }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
