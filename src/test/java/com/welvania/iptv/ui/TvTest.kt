@@ -68,7 +68,7 @@ class TvTest {
 
     /** From the login screen, live TV again, made anew, once back has left it. */
     private fun leaveAndOpenTvAgain(): TvFragment {
-        key(KeyEvent.KEYCODE_BACK)
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
         return showTv()
     }
 
@@ -78,12 +78,6 @@ class TvTest {
         val tv = waitFor("live TV") { navHost.childFragmentManager.primaryNavigationFragment as? TvFragment }
         waitFor("the channels") { tv.binding?.channelList?.takeIf { it.count > 0 } }
         return tv
-    }
-
-    private fun key(code: Int) {
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        idle()
     }
 
     /** The address the video view was last given (past the shadow: the view's own field). */
@@ -237,8 +231,8 @@ class TvTest {
         val tv = openTv()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
         assertTrue(tv.binding.channelList.hasFocus())
-        key(KeyEvent.KEYCODE_DPAD_DOWN)
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val uri = waitFor("the stream") { tv.binding.channelVideoView.uri() }
         assertTrue(uri, uri.endsWith("/spor-arena/fhd/index.m3u8"))
     }
@@ -304,7 +298,7 @@ class TvTest {
         val b = tv.binding
         b.channelList.click(0)
         waitFor("the guide") { b.epgList.adapter?.takeIf { it.count > 0 } }
-        key(KeyEvent.KEYCODE_PROG_BLUE)
+        pressKey(activity, KeyEvent.KEYCODE_PROG_BLUE)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(listOf(View.GONE, View.GONE), listOf(b.tvLangList.visibility, b.tvGenreList.visibility))
         assertTrue(b.epgList.width > 0)

@@ -133,11 +133,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         activity?.onBackPressedDispatcher?.addCallback(this) {
             if (binding.tvChannelEpgLayout.visibility == View.VISIBLE || binding.infoBarChannel.root.visibility == View.VISIBLE) {
                 binding.tvChannelEpgLayout.hide()
-                hideInfoBar()
-                binding.tvChannelList.show()
-                binding.tvLangList.show()
-                binding.tvGenreList.show()
-                coroutineScope.launch { focusChannelListAfterBackPress(this@TvFragment) }
+                openChannels(::focusChannelListAfterBackPress)
             } else findNavController().popBackStack()
         }
     }
@@ -335,13 +331,14 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
             binding.tvChannelList.show()
     }
 
-    /** Shows the lists again, with the focus on the playing channel. */
-    fun openChannels() {
+    /** Shows the lists again; [focus] then puts the focus on the playing channel (at once unless told). */
+    @JvmOverloads
+    fun openChannels(focus: suspend (TvFragment) -> Unit = ::focusSelectedChannel) {
         hideInfoBar()
         binding.tvChannelList.show()
         binding.tvLangList.show()
         binding.tvGenreList.show()
-        coroutineScope.launch { focusSelectedChannel(this@TvFragment) }
+        coroutineScope.launch { focus(this@TvFragment) }
     }
 
     /** Back to the first genre (all channels) of the language. */
