@@ -41,6 +41,7 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
                         ViewUtils.hideView(fragment.getSourceListView());
                         ViewUtils.hideView(fragment.getSubtitleList());
                         ViewUtils.hideView(fragment.getControls());
+                        ViewUtils.hideView(fragment.getOverlay());
                     } else if (fragment.getPlayerLayout()
                             .playerView
                             .isControllerVisible()) {

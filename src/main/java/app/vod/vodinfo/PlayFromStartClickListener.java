@@ -22,6 +22,7 @@ public final class PlayFromStartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VodInfoFragment fragment = this.fragment;
         fragment.getPlayerArgs().putParcelable("currentUrl", fragment.currentUrl);
+        fragment.getPlayerArgs().putString("subtitleUrl", fragment.selectedSubtitlePosition == 0 ? null : fragment.subtitleUrl);
         // Note the flag is false here and true in PlaySourceClickListener, despite the names.
         fragment.getPlayerArgs().putBoolean("playFromScratch", false);
         ViewUtils.navigate$default(fragment, R.id.action_vodInfoFragment_to_exoPlayerFragment, fragment.getPlayerArgs(), null, null, 12);

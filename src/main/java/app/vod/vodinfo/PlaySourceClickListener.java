@@ -26,6 +26,7 @@ public final class PlaySourceClickListener implements View.OnClickListener {
         // currentUrl is stored before the source check, so the args hold it even when navigation
         // is cancelled.
         fragment.getPlayerArgs().putParcelable("currentUrl", fragment.currentUrl);
+        fragment.getPlayerArgs().putString("subtitleUrl", fragment.selectedSubtitlePosition == 0 ? null : fragment.subtitleUrl);
         Collection urls = fragment.getVod().urls;
         boolean noSources = true;
         // Checks the vod's full url list, not the filtered adapter, so inactive-only sources still

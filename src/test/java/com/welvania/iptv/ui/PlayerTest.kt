@@ -217,6 +217,19 @@ class PlayerTest {
     }
 
     @Test
+    fun backFromTheSeriesPlayersSubtitleListHidesTheOverlay() {
+        val player = openSeries(season, 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
+        // From the controller's pause up to the source button, right past the episode button to the subtitle button
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        assertEquals(View.VISIBLE, player.getOverlay().visibility)
+        keys(KeyEvent.KEYCODE_BACK)
+        assertEquals(View.GONE, player.getSubtitleListView().visibility)
+        assertEquals(View.GONE, player.getOverlay().visibility)
+    }
+
+    @Test
     fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNextAlsoWithoutTheSeriesItem() {
         val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true, withSeries = false)
         assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })

@@ -173,6 +173,34 @@ class SeriesTest {
     }
 
     @Test
+    fun continueAfterAPlayOnSource2AndTheNextEpisodePlaysTheResumedEpisodeInTheDetailsLanguage() {
+        openSeries()
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT) // from the genres to the grid's first, Bosphorus Files
+        pressKey(activity, KeyEvent.KEYCODE_ENTER)
+        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSubtitleListview.adapter != null } }
+        val keys = { code: Int -> pressKey(activity, code, info.requireDialog()) }
+        // Season, episode, then the source button: Source 2, then down past its subtitle button to Play
+        listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        val first = waitFor("the series player") { dialog<SerieExoPlayerFragment>() }
+        waitFor("source 2") { first.playerController.source?.takeIf { "5001/2" in it } }
+        // The remote's next key, a while into the next episode, then back to the details
+        pressKey(activity, KeyEvent.KEYCODE_MEDIA_NEXT, first.requireDialog())
+        waitFor("the next episode") { first.playerController.source?.takeIf { "5002" in it } }
+        first.playerController.seekTo(30_000)
+        val playerDialog = first.requireDialog()
+        repeat(3) { if (playerDialog.isShowing) pressKey(activity, KeyEvent.KEYCODE_BACK, playerDialog) }
+        waitFor("Continue") { info.binding.continueButton.takeIf { it.visibility == View.VISIBLE } }
+        // Up to the subtitle button: English (after Off), then down past Play to Continue
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER,
+            KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        val player = waitFor("the resumed episode") { dialog<SerieExoPlayerFragment>()?.takeIf { it !== first } }
+        assertEquals(5002, player.currentEpisode.id)
+        waitFor("its source") { player.playerController.source?.takeIf { "5002/1" in it } }
+        assertEquals("https://cdn.media-host.example/subs/episodes/5002/en.vtt", player.playerController.subtitle)
+    }
+
+    @Test
     fun detailsOfferToContinueFromTheStoredPosition() {
         val series = openSeries()
         runBlocking { series.seriesVM.saveSeriesHistory(PlaybackPosition(null, 301L, 1, 2, 65_000L, 120_000L)) }

@@ -234,6 +234,22 @@ class VodTest {
         assertEquals(42_000L, player().playerController.currentPosition)
     }
 
+    @Test
+    fun theSubtitlePickedInTheDetailsIsPlayed() {
+        val vod = openMovies()
+        shownMovies(vod)
+        vod.binding!!.vodGridView.performItemClick(vod.binding!!.vodGridView, 0, 0L) // The Last Ferry
+        val info = info()
+        // From Play down to the source button: Source 2, then its subtitle list's English (after Off and Türkçe), then Play
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER,
+                KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {
+            pressKey(info.requireActivity(), key, info.requireDialog())
+        }
+        val player = player()
+        assertEquals("vod://movies/101/2", player.currentUrl!!.url)
+        assertEquals("https://cdn.media-host.example/subs/movies/101/en.vtt", player.playerController.subtitle)
+    }
+
     private fun press(dialog: Dialog, key: Int) =
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, key)) }
 

@@ -38,6 +38,9 @@ class EpisodeSelectClickListener(
         )
         // Repeats the put above with the same key and value; the bundle keeps one entry.
         bundle.putParcelable("episode", fragment.selectedEpisode)
+        // The resumed episode from its first source (the details' source is the chosen episode's)
+        bundle.putInt("sourcePosition", 0)
+        bundle.putString("subtitleLanguage", fragment.selectedSubtitleId)
         ViewUtils.navigate(
             fragment,
             R.id.action_seriesInfoFragment_to_serieExoPlayerFragment,

@@ -46,7 +46,8 @@ import unnamed.ExoFragmentFactorySupplier
 
 /**
  * The movie player, a full-screen dialog. Arguments: movieItem (the movie), currentUrl (the source
- * picked, tried first) and playFromScratch (true: from the start, else from the stored position).
+ * picked, tried first), subtitleUrl (the subtitle chosen in the details, null for none) and
+ * playFromScratch (true: from the start, else from the stored position).
  * Each source's app url is resolved through the VOD server (ExoVM.fetchUrl); when one fails to
  * play, the next is tried (MovieSourceObserver). The server resolves a source to its qualities;
  * the first plays, another can be picked from the quality dialog (showQualities).
@@ -111,6 +112,7 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
         val exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
         binding.playerView.player = exoPlayer
         playerController = PlayerController(exoPlayer)
+        playerController.subtitle = requireArguments().getString("subtitleUrl")
         exoPlayer.addListener(playerListener)
         playerEpissodeButton = view.findViewById<ImageButton>(R.id.player_episode_button)!!
         view.findViewById<TextView>(R.id.player_title)!!.text = movie.name

@@ -51,7 +51,7 @@ class VodInfoFragment : Hilt_VodInfoFragment() {
 
     val viewModel: VodVM by navGraphViewModels(R.id.nav_graph) { defaultViewModelProviderFactory }
 
-    /** What the player gets: the movie, the chosen source and where to start. */
+    /** What the player gets: the movie, the chosen source and subtitle, and where to start. */
     val playerArgs = Bundle()
 
     @JvmField
