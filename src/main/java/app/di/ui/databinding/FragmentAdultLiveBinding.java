@@ -17,7 +17,8 @@ import com.welvania.iptv.util.VerticalTextView;
 
 /**
  * Binding for layout fragment_adult_live: the adult channel list, its player, header and info bar.
- * The typed channel number is shown in channelTypeInto and the genre title in the vertical text.
+ * The typed channel number is shown in channelTypeInto, the genre title in the vertical text and the
+ * channel's number and name in the info bar.
  */
 public class FragmentAdultLiveBinding extends ViewDataBinding {
 
@@ -43,7 +44,7 @@ public class FragmentAdultLiveBinding extends ViewDataBinding {
 
     private String mGroup;
 
-    /** Variables still to be shown: bit 0 channelNumber, bit 1 genre, bit 2 all. */
+    /** Variables still to be shown: bit 0 channelNumber, bit 1 genre, bit 2 all, bit 3 liveItem and channelPosition. */
     private long mDirtyFlags = -1;
 
     public FragmentAdultLiveBinding(DataBindingComponent bindingComponent, View root) {
@@ -65,6 +66,10 @@ public class FragmentAdultLiveBinding extends ViewDataBinding {
 
     public void setLiveItem(LiveItem liveItem) {
         this.mLiveItem = liveItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     public LiveItem getLiveItem() {
@@ -73,6 +78,10 @@ public class FragmentAdultLiveBinding extends ViewDataBinding {
 
     public void setChannelPosition(int channelPosition) {
         this.mChannelPosition = channelPosition;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     public int getChannelPosition() {
@@ -182,6 +191,10 @@ public class FragmentAdultLiveBinding extends ViewDataBinding {
                 genreTitle = genre.title;
             }
             TextViewBindingAdapter.setText(this.adultVerticalText, genreTitle);
+        }
+        if ((dirtyFlags & 0xCL) != 0) {
+            TextViewBindingAdapter.setText(this.infoBarChannel.infoChannelNumber, String.valueOf(mChannelPosition));
+            TextViewBindingAdapter.setText(this.infoBarChannel.infoChannelName, mLiveItem != null ? mLiveItem.title : null);
         }
         executeBindingsOn(tvFragmentHeader);
         executeBindingsOn(infoBarChannel);

@@ -17,7 +17,7 @@ import com.rednobody.iptv.R;
 
 /**
  * Binding for layout info_channel_bar_adult, in the form the data-binding compiler writes: the
- * adult live info bar: EPG hours, a seek bar and an archive icon.
+ * adult live info bar: the channel's number and name, EPG hours, a seek bar and an archive icon.
  */
 public class InfoChannelBarAdultBinding extends ViewDataBinding {
 
@@ -33,6 +33,8 @@ public class InfoChannelBarAdultBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.info_epg_hour, 2);
         sViewsWithIds.put(R.id.seek_bar, 3);
         sViewsWithIds.put(R.id.info_dvr_icon, 4);
+        sViewsWithIds.put(R.id.info_channel_number, 5);
+        sViewsWithIds.put(R.id.info_channel_name, 6);
     }
 
     @NonNull
@@ -48,12 +50,18 @@ public class InfoChannelBarAdultBinding extends ViewDataBinding {
     public final ImageView infoDvrIcon;
 
     @NonNull
+    public final TextView infoChannelNumber;
+
+    @NonNull
+    public final TextView infoChannelName;
+
+    @NonNull
     private final FrameLayout mboundView0;
 
     private long mDirtyFlags = -1;
 
     public InfoChannelBarAdultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private InfoChannelBarAdultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,6 +70,8 @@ public class InfoChannelBarAdultBinding extends ViewDataBinding {
         this.infoEpgHour = (TextView) bindings[2];
         this.seekBar = (SeekBar) bindings[3];
         this.infoDvrIcon = (ImageView) bindings[4];
+        this.infoChannelNumber = (TextView) bindings[5];
+        this.infoChannelName = (TextView) bindings[6];
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

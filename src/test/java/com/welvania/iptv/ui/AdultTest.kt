@@ -130,6 +130,18 @@ class AdultTest {
         assertEquals(3, binding.channelPosition)
     }
 
+    /** By keys: left opens the list, Enter tunes the next channel, and Enter on it again shows its number and name in the info bar. */
+    @Test
+    fun enterOnThePlayingChannelShowsItsNumberAndNameInTheInfoBar() {
+        val (activity, live) = openAdultLive()
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)) pressKey(activity, code)
+        assertEquals("$streamRoot/9002/hd.m3u8", playing(live))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val bar = live.binding!!.infoBarChannel
+        assertEquals(View.VISIBLE, bar.infoLayout.visibility)
+        assertEquals(listOf("2", "Blue Night"), listOf(bar.infoChannelNumber, bar.infoChannelName).map { it.text.toString() })
+    }
+
     @Test
     fun aTypedChannelNumberTunesThatChannelAndUpZapsWithWrapAround() {
         val (activity, live) = openAdultLive()

@@ -113,10 +113,10 @@ class KidsTest {
     }
 
     @Test
-    fun aYearChoiceFiltersTheGridAndAllComesFirst() {
+    fun keyTwoOpensTheYearsAndAChoiceFiltersTheGridAndAllComesFirst() {
         val kids = openKids()
         films(kids, 4)
-        navHost.navController.navigate(R.id.kidsYearDialog)
+        pressKey(activity, KeyEvent.KEYCODE_2)
         val dialog = dialog<KidsYearDialog>()
         val years = waitFor("the years") { dialog.binding.list.adapter?.takeIf { it.count > 0 } }
         assertEquals(listOf("All", "2023", "2022", "2021", "2020", "2019"), List(years.count) { dialog.yearAdapter.items[it].year })
@@ -127,7 +127,7 @@ class KidsTest {
         assertEquals("3", prefs.getString("lastKidsYearPosition", null))
 
         // "All" again: every kids film
-        navHost.navController.navigate(R.id.kidsYearDialog)
+        pressKey(activity, KeyEvent.KEYCODE_2)
         val again = dialog<KidsYearDialog>()
         waitFor("the years") { again.binding.list.adapter?.takeIf { it.count > 0 } }
         again.binding.list.performItemClick(null, 0, 0)

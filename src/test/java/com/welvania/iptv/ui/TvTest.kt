@@ -105,10 +105,10 @@ class TvTest {
         val b = tv.binding
         val languages = (0 until b.tvLangList.count).map { (b.tvLangList.adapter.getItem(it) as ContentIndex.CountryAndLanguage).name }
         assertEquals(listOf("ALL", "Türkiye", "Deutschland", "United Kingdom", "English"), languages)
-        assertEquals(listOf("ALL", "Favourites", "News", "Sports", "Kids", "Documentary", "Entertainment"),
+        assertEquals(listOf("ALL", "Favourites", "News", "Sports", "Adult", "Documentary", "Entertainment", "Kids"),
             (0 until b.tvGenres.count).map { (b.tvGenres.adapter.getItem(it) as ContentIndex.Index.Genre).title })
-        // ALL in ALL leaves out genre 3 (Kids Planet and the adult channels).
-        assertEquals(listOf("Anadolu Haber", "Spor Arena", "Doku Welt", "Rhein TV", "Metro 24 News"), b.channelList.titles())
+        // ALL in ALL leaves out genre 3 (the adult channels), not the kids' channel.
+        assertEquals(listOf("Anadolu Haber", "Spor Arena", "Kids Planet", "Doku Welt", "Rhein TV", "Metro 24 News"), b.channelList.titles())
         assertTrue(prefs.getString("dralatraApiToken", "")!!.length > 2)
     }
 
@@ -219,7 +219,7 @@ class TvTest {
         pickInTheQualityDialog(tv, "SD")
         waitFor("the SD stream's address") { server.requests().any { it.path().endsWith("/anadolu-haber/sd/index.m3u8") }.takeIf { it } }
         val again = leaveAndOpenTvAgain()
-        assertTrue(again !== tv && again.binding.channelList.count == 5)
+        assertTrue(again !== tv && again.binding.channelList.count == 6)
         // The quality picked on the last visit replays no channel.
         assertEquals(null, again.selectedChannelData.value)
     }
@@ -235,6 +235,22 @@ class TvTest {
         pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val uri = waitFor("the stream") { tv.binding.channelVideoView.uri() }
         assertTrue(uri, uri.endsWith("/spor-arena/fhd/index.m3u8"))
+    }
+
+    /** A TV-sized screen: live TV entered again has the focus on the stored channel, and Enter plays it. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun enteringLiveTvAgainFocusesTheStoredChannel() {
+        openTv()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        repeat(2) { pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val again = leaveAndOpenTvAgain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        assertTrue(again.binding.channelList.hasFocus() && again.binding.channelList.selectedItemPosition == 2)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val uri = waitFor("the stream") { again.binding.channelVideoView.uri() }
+        assertTrue(uri, uri.endsWith("/kids-planet/fhd/index.m3u8"))
     }
 
     /** A TV-sized screen: up from the info bar's buttons reaches its row, and Enter there opens the quality dialog. */
@@ -331,7 +347,7 @@ class TvTest {
         b.tvSearch.performClick()
         idle()
         assertEquals(View.GONE, b.searchTvText.visibility)
-        assertEquals(5, b.channelList.count)
+        assertEquals(6, b.channelList.count)
     }
 
     @Test
@@ -355,7 +371,7 @@ class TvTest {
     fun filterRules() {
         val vm = openTv().getViewModel()
         val list = vm.contentListLive.value!!.data as ContentList
-        assertEquals(listOf("Kids Planet", "Velvet One", "Midnight Lounge"), vm.filterChannels("3", "", list.live).map { it.title })
+        assertEquals(listOf("Velvet One", "Midnight Lounge"), vm.filterChannels("3", "", list.live).map { it.title })
         assertFalse(vm.filterChannels("-21", "", list.live).any { it.genreId == "3" })
         assertEquals(listOf("Anadolu Haber"), vm.filterChannels("-21", "ANADOLU", list.live).map { it.title })
         // Type "1" matches the language id, any other type the country id; "-21" is everything.

@@ -329,6 +329,7 @@ class KidsFragment :
             KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_PROG_GREEN -> {
                 openLanguageDialog()
             }
+            KeyEvent.KEYCODE_2 -> navigate(R.id.action_kidsFragment_to_kidsYearDialog)
         }
 
     }

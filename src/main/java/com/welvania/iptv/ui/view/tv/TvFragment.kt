@@ -246,6 +246,7 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         tvChannelAdapter = TvChannelAdapter(requireContext(), channels)
         var position = requireContext().preferences.getString("lastTvChannelPosition", "")!!.decode<Int>() ?: 0
         if (position !in channels.indices) position = 0
+        selectedChannel = position
         tvChannelAdapter.selectedPosition = if (channels.isEmpty()) -1 else position
         binding.channelList.adapter = tvChannelAdapter
         binding.channelList.setSelection(position)
