@@ -155,12 +155,17 @@ class SeriesTest {
         waitFor("the details to close") { true.takeIf { dialog<SeriesInfoFragment>() == null } }
     }
 
+    /** From the series screen by keys: the grid's first, Bosphorus Files, its details with their subtitles loaded. */
+    private fun openFirstSeriesDetailsByKeys(): SeriesInfoFragment {
+        openSeries()
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT) // from the genres to the grid's first
+        pressKey(activity, KeyEvent.KEYCODE_ENTER)
+        return waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSubtitleListview.adapter != null } }
+    }
+
     @Test
     fun theSourceAndSubtitlePickedInTheDetailsArePlayed() {
-        openSeries()
-        pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT) // from the genres to the grid's first, Bosphorus Files
-        pressKey(activity, KeyEvent.KEYCODE_ENTER)
-        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSubtitleListview.adapter != null } }
+        val info = openFirstSeriesDetailsByKeys()
         // Season, episode, then the source button: Source 2, then its subtitle list's English (after Off), then Play
         for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
                 KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {
@@ -174,10 +179,7 @@ class SeriesTest {
 
     @Test
     fun continueAfterAPlayOnSource2AndTheNextEpisodePlaysTheResumedEpisodeInTheDetailsLanguage() {
-        openSeries()
-        pressKey(activity, KeyEvent.KEYCODE_DPAD_RIGHT) // from the genres to the grid's first, Bosphorus Files
-        pressKey(activity, KeyEvent.KEYCODE_ENTER)
-        val info = waitFor("the details") { dialog<SeriesInfoFragment>()?.takeIf { it.binding.seriesSubtitleListview.adapter != null } }
+        val info = openFirstSeriesDetailsByKeys()
         val keys = { code: Int -> pressKey(activity, code, info.requireDialog()) }
         // Season, episode, then the source button: Source 2, then down past its subtitle button to Play
         listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
