@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.rednobody.iptv.R;
 
 /**
- * Binding for layout fragment_login: the user code field the login listeners read, and the login
- * and transfer buttons LoginFragment listens to.
+ * Binding for layout fragment_login: the user code field the login listeners read, and the login,
+ * transfer and QR buttons LoginFragment listens to.
  */
 public class FragmentLoginBinding extends ViewDataBinding {
 
@@ -21,11 +21,14 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     public final Button transferButton;
 
+    public final Button qrButton;
+
     public FragmentLoginBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.userCodeInput = root.findViewById(R.id.user_code_input);
         this.loginButton = root.findViewById(R.id.login_button);
         this.transferButton = root.findViewById(R.id.transfer_button);
+        this.qrButton = root.findViewById(R.id.qr_button);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,9 +1,12 @@
 package com.welvania.iptv.ui
 
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.login.listeners.QrResultHandler
+import app.ui.login.listeners.QrStartClickListener
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.rednobody.iptv.R
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 
 /**
  * The way in, from MainActivity's start: the stand-in server refuses access, so the splash ends on
@@ -74,6 +78,22 @@ class LoginTest {
             QrResultHandler(qr).handleResult(Result("210987654321", null, null, BarcodeFormat.QR_CODE))
         })
         assertTrue(server.requests().any { it.path().contains("/init/activation/210987654321/") })
+    }
+
+    @Test
+    fun qrButtonReachedByKeysOpensTheQrScreenWhereEnterStartsTheScanner() {
+        val login = reachLogin()
+        val activity = login.requireActivity()
+        // The first key focuses the code field; then down to Log in and right past Transfer to QR
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT,
+                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) pressKey(activity, key)
+        val qr = waitFor("the QR screen") { navHost(login).childFragmentManager.primaryNavigationFragment as? QrFragment }
+        val scanner = qr.binding!!.scannerView
+        val clicked = mutableListOf<View>()
+        ShadowView.addGlobalPerformClickListener { clicked += it }
+        pressKey(activity, KeyEvent.KEYCODE_ENTER)
+        assertEquals(listOf<View>(scanner), clicked)
+        assertTrue(shadowOf(scanner).onClickListener is QrStartClickListener)
     }
 
     private fun reachLogin(): LoginFragment {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.di.ui.databinding.FragmentLoginBinding
+import app.iptv.core.util.navigate
 import app.ui.login.listeners.LoginFocusChangeListener
 import app.ui.login.listeners.LoginTransferClickListener
 import app.ui.login.listeners.UserCodeSubmitListener
@@ -13,7 +14,8 @@ import com.welvania.iptv.ui.view.settings.SettingsUserCodeVM
 
 /**
  * The login: a user code to activate this device with (at least 12 characters), or the way to
- * transfer a subscription. An accepted code restarts MainActivity, which checks access again.
+ * transfer a subscription or to scan a QR code. An accepted code restarts MainActivity, which
+ * checks access again.
  */
 class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment_login) {
     /** Set by Hilt_LoginFragment on the first attach. */
@@ -27,5 +29,6 @@ class LoginFragment : Hilt_LoginFragment<FragmentLoginBinding>(R.layout.fragment
         val intent = Intent(requireActivity(), MainActivity::class.java)
         binding.loginButton.setOnClickListener(UserCodeSubmitListener(this, intent))
         binding.transferButton.setOnClickListener(LoginTransferClickListener(this))
+        binding.qrButton.setOnClickListener { navigate(R.id.action_loginFragment_to_qrFragment) }
     }
 }

@@ -33,6 +33,8 @@ class QrFragment : BaseFragment<FragmentQrBinding>(R.layout.fragment_qr) {
         qrCodeReaderView.setDecodeCallback(DecodeCallback { QrResultHandler(this).handleResult(it) })
         qrCodeReaderView.setErrorCallback(QrFailureListener(this))
         scannerView.setOnClickListener(QrStartClickListener(this))
+        // Focused, so the remote's Enter clicks it
+        scannerView.requestFocus()
     }
 
     override fun onPause() {
