@@ -37,9 +37,12 @@ public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
                 // loading and control views.
                 case KeyEvent.KEYCODE_BACK:
                     if (fragment.getSourceListView().getVisibility() == View.VISIBLE
-                            || fragment.getSubtitleList().getVisibility() == View.VISIBLE) {
+                            || fragment.getSubtitleList().getVisibility() == View.VISIBLE
+                            || fragment.getEpisodeListView().getVisibility() == View.VISIBLE) {
                         ViewUtils.hideView(fragment.getSourceListView());
                         ViewUtils.hideView(fragment.getSubtitleList());
+                        ViewUtils.hideView(fragment.getEpisodeListView());
+                        ViewUtils.hideView(fragment.getHintView());
                         ViewUtils.hideView(fragment.getControls());
                         ViewUtils.hideView(fragment.getOverlay());
                     } else if (fragment.getPlayerLayout()

@@ -125,6 +125,7 @@ public final class VodInfoObserver implements Observer {
             Integer languageId = ((DralatraLanguage) jsonParser.a(g1.n.q.a.e1.m.s1.a.J1(jsonParser.b_3.k,
                     g1.j.b.j.f(DralatraLanguage.class)), string)).id;
             int i5 = 0;
+            vodInfoFragment.selectedSubtitlePosition = 0;
             // The last subtitle matching the saved language wins; without a match the "off" entry
             // stays selected.
             for (Object obj2 : arrayList) {

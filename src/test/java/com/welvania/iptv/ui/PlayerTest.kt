@@ -230,6 +230,19 @@ class PlayerTest {
     }
 
     @Test
+    fun backFromTheSeriesPlayersEpisodeListHidesItAndTheOverlayAndKeepsThePlayer() {
+        val player = openSeries(season, 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
+        // From the controller's pause up to the source button, right to the episode button
+        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        assertEquals(View.VISIBLE, player.getEpisodeListView().visibility)
+        keys(KeyEvent.KEYCODE_BACK)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(player.getEpisodeListView(), player.getOverlay(), player.getHintView()).map { it.visibility })
+        assertEquals(true, player.requireDialog().isShowing)
+    }
+
+    @Test
     fun anEpisodeSourceTheServerCannotResolveGivesWayToTheNextAlsoWithoutTheSeriesItem() {
         val player = openSeries(listOf(episode(5001, "vod://episodes/none/1", "vod://episodes/5001/1")), 0, fromScratch = true, withSeries = false)
         assertEquals("${hls}episodes/5001/1/1080p/index.m3u8", waitFor("a source") { player.playerController.source })

@@ -27,6 +27,7 @@ import kotlinx.serialization.decodeFromString
 import iptvstub.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -234,20 +235,37 @@ class VodTest {
         assertEquals(42_000L, player().playerController.currentPosition)
     }
 
-    @Test
-    fun theSubtitlePickedInTheDetailsIsPlayed() {
+    /** The Last Ferry's details, driven by the remote's [keys] (pressed on the details' dialog). */
+    private fun lastFerryDetailsByKeys(vararg keys: Int): VodInfoFragment {
         val vod = openMovies()
         shownMovies(vod)
-        vod.binding!!.vodGridView.performItemClick(vod.binding!!.vodGridView, 0, 0L) // The Last Ferry
+        vod.binding!!.vodGridView.performItemClick(vod.binding!!.vodGridView, 0, 0L)
         val info = info()
+        keys.forEach { pressKey(info.requireActivity(), it, info.requireDialog()) }
+        return info
+    }
+
+    @Test
+    fun theSubtitlePickedInTheDetailsIsPlayed() {
         // From Play down to the source button: Source 2, then its subtitle list's English (after Off and Türkçe), then Play
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER,
-                KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)) {
-            pressKey(info.requireActivity(), key, info.requireDialog())
-        }
+        lastFerryDetailsByKeys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER,
+            KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ENTER)
         val player = player()
         assertEquals("vod://movies/101/2", player.currentUrl!!.url)
         assertEquals("https://cdn.media-host.example/subs/movies/101/en.vtt", player.playerController.subtitle)
+    }
+
+    @Test
+    fun aSourcePickedAfterASubtitleShowsOffAndPlaysNoSubtitle() {
+        // From Play down past the source button to the subtitle list's English, then up to the source button: Source 2, up to Play
+        val info = lastFerryDetailsByKeys(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN,
+            KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals("Off", info.getBinding().changeSubtitleButton.text.toString())
+        pressKey(info.requireActivity(), KeyEvent.KEYCODE_ENTER, info.requireDialog())
+        val player = player()
+        assertEquals("vod://movies/101/2", player.currentUrl!!.url)
+        assertNull(player.playerController.subtitle)
     }
 
     private fun press(dialog: Dialog, key: Int) =
