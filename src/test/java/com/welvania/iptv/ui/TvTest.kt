@@ -72,11 +72,22 @@ class TvTest {
         return showTv()
     }
 
+    /** At TV size, live TV by keys: Enter plays the first channel, Enter on it shows its info bar, the focus on its first button (the favourite). */
+    private fun openTvAndTheInfoBarByKeys(): TvFragment {
+        val tv = openTv()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the stream") { tv.binding.channelVideoView.uri() }
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return tv
+    }
+
     private fun showTv(): TvFragment {
         waitFor("the login screen") { navHost.childFragmentManager.primaryNavigationFragment as? LoginFragment }
         navHost.navController.navigate(R.id.tvFragment)
         val tv = waitFor("live TV") { navHost.childFragmentManager.primaryNavigationFragment as? TvFragment }
-        waitFor("the channels") { tv.binding?.channelList?.takeIf { it.count > 0 } }
+        waitFor("the lists") { tv.binding?.tvGenres?.takeIf { it.count > 0 } }
         return tv
     }
 
@@ -253,17 +264,40 @@ class TvTest {
         assertTrue(uri, uri.endsWith("/kids-planet/fhd/index.m3u8"))
     }
 
+    /** A TV-sized screen: a favourite added by keys from the info bar is listed when live TV is entered again on Favourites. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun enteringLiveTvAgainOnTheFavouritesGenreListsTheStoredFavourite() {
+        val tv = openTvAndTheInfoBarByKeys()
+        // Enter on the favourite button.
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the favourite") { tv.favouriteChannels.takeIf { it.isNotEmpty() } }
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        tv.binding.tvGenres.click(1)
+        val again = leaveAndOpenTvAgain()
+        waitFor("the stored favourite") { again.binding.channelList.titles().takeIf { it == listOf("Anadolu Haber") } }
+    }
+
+    /** A TV-sized screen: live TV entered again on an empty genre (Deutschland's Sports) lets the keys pick another genre. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun enteringLiveTvAgainOnAnEmptyGenreTheKeysReachTheGenreList() {
+        val tv = openTv()
+        tv.binding.tvLangList.click(2)
+        tv.binding.tvGenres.click(3)
+        val again = leaveAndOpenTvAgain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        repeat(2) { pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        assertTrue(again.binding.tvGenres.hasFocus())
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(listOf("Doku Welt"), again.binding.channelList.titles())
+    }
+
     /** A TV-sized screen: up from the info bar's buttons reaches its row, and Enter there opens the quality dialog. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")
     fun enterOnTheInfoBarsRowReachedByArrowsOpensTheQualityDialog() {
-        val tv = openTv()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
-        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        waitFor("the stream") { tv.binding.channelVideoView.uri() }
-        // Enter on the playing channel shows its info bar, the focus on its first button.
-        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val tv = openTvAndTheInfoBarByKeys()
         pressKey(activity, KeyEvent.KEYCODE_DPAD_UP)
         assertTrue(tv.binding.infoBarChannel.infoBarFocus.isFocused)
         pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)

@@ -181,7 +181,8 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
                 if (!catalogueShown && binding != null) {
                     catalogueShown = true
                     tvVM.contentIndexLive.observe(viewLifecycleOwner, TvObserver(4, this@TvFragment))
-                    coroutineScope.launch { scrollToSelectedChannel(this@TvFragment) }
+                    // An empty channel list takes no focus: the genre list takes it, so the keys reach the lists.
+                    coroutineScope.launch { scrollToSelectedChannel(this@TvFragment); if (!binding.channelList.hasFocus()) openGenres() }
                 }
             }))
         }
@@ -196,6 +197,8 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
                 favouriteChannels.addAll(channels.filter { stored -> favouriteChannels.none { it.contentId == stored.contentId } })
                 tvVM.contentListLive.value?.data?.let { markFavourites(it.live) }
                 tvChannelAdapter.notifyDataSetChanged()
+                // The Favourites genre's list, built before they came, is built again from them.
+                if (binding.genre == favouritesGenre) filterChannels(pendingText)
             }
         }
     }
