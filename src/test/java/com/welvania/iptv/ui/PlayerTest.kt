@@ -206,38 +206,30 @@ class PlayerTest {
 
     @Test
     fun aSourcePickedInTheSeriesPlayerClosesTheSourceList() {
-        val player = openSeries(listOf(episode(5001, "vod://episodes/5001/1", "vod://episodes/5001/2")), 0, fromScratch = true)
-        waitFor("a source") { player.playerController.source }
-        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
         // From the controller's pause up to the source button, then down to the second source
-        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN).forEach(keys)
+        val player = seriesPlayerAfterKeys(listOf(episode(5001, "vod://episodes/5001/1", "vod://episodes/5001/2")),
+            KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(View.VISIBLE, player.getSourceListView().visibility)
-        keys(KeyEvent.KEYCODE_ENTER)
+        press(player, KeyEvent.KEYCODE_ENTER)
         assertEquals(View.GONE, player.getSourceListView().visibility)
     }
 
     @Test
     fun backFromTheSeriesPlayersSubtitleListHidesTheOverlay() {
-        val player = openSeries(season, 0, fromScratch = true)
-        waitFor("a source") { player.playerController.source }
-        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
         // From the controller's pause up to the source button, right past the episode button to the subtitle button
-        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        val player = seriesPlayerAfterKeys(season, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)
         assertEquals(View.VISIBLE, player.getOverlay().visibility)
-        keys(KeyEvent.KEYCODE_BACK)
+        press(player, KeyEvent.KEYCODE_BACK)
         assertEquals(View.GONE, player.getSubtitleListView().visibility)
         assertEquals(View.GONE, player.getOverlay().visibility)
     }
 
     @Test
     fun backFromTheSeriesPlayersEpisodeListHidesItAndTheOverlayAndKeepsThePlayer() {
-        val player = openSeries(season, 0, fromScratch = true)
-        waitFor("a source") { player.playerController.source }
-        val keys = { code: Int -> pressKey(player.requireActivity(), code, player.requireDialog()) }
         // From the controller's pause up to the source button, right to the episode button
-        listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(keys)
+        val player = seriesPlayerAfterKeys(season, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)
         assertEquals(View.VISIBLE, player.getEpisodeListView().visibility)
-        keys(KeyEvent.KEYCODE_BACK)
+        press(player, KeyEvent.KEYCODE_BACK)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(player.getEpisodeListView(), player.getOverlay(), player.getHintView()).map { it.visibility })
         assertEquals(true, player.requireDialog().isShowing)
     }
@@ -279,6 +271,16 @@ class PlayerTest {
             putParcelable("currentUrl", url)
             putBoolean("playFromScratch", fromScratch)
         })
+
+    /** The series player from the first of [episodes], once it has a source, after the remote's [keys] on its dialog. */
+    private fun seriesPlayerAfterKeys(episodes: List<Episode>, vararg keys: Int): SerieExoPlayerFragment {
+        val player = openSeries(episodes, 0, fromScratch = true)
+        waitFor("a source") { player.playerController.source }
+        keys.forEach { press(player, it) }
+        return player
+    }
+
+    private fun press(player: SerieExoPlayerFragment, key: Int) = pressKey(player.requireActivity(), key, player.requireDialog())
 
     private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true): SerieExoPlayerFragment =
         open(R.id.serieExoPlayerFragment, Bundle().apply {
