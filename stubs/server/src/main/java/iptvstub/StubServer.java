@@ -216,7 +216,7 @@ public final class StubServer {
                 "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXTINF:10,\nsegment0.ts\n");
     }
 
-    /** XMLTV guide of one channel: today (daily) or today and the next six days (weekly), server time. */
+    /** XMLTV guide of one channel: today (daily) or yesterday, today and the next five days (weekly), server time. */
     private Reply epg(String path) {
         Matcher m = at(path, "/epg/([^/]+)/(daily|weekly)\\.xml");
         JsonObject ch = m == null ? null : find(iptv.getAsJsonArray("channels"), c -> str(c, "content_id").equals(m.group(1)));
@@ -227,7 +227,8 @@ public final class StubServer {
                 .append("</display-name><icon src=\"").append(xml(str(ch, "image_url"))).append("\"/></channel>\n");
         JsonArray slots = ch.getAsJsonArray("schedule");
         LocalDate today = LocalDate.now();
-        for (int d = 0; d < (m.group(2).equals("daily") ? 1 : 7); d++) {
+        boolean daily = m.group(2).equals("daily");
+        for (int d = daily ? 0 : -1; d < (daily ? 1 : 6); d++) {
             for (int i = 0; i < slots.size(); i++) {
                 JsonObject s = slots.get(i).getAsJsonObject();
                 boolean last = i + 1 == slots.size();

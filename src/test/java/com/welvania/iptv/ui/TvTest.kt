@@ -293,6 +293,46 @@ class TvTest {
         assertEquals(listOf("Doku Welt"), again.binding.channelList.titles())
     }
 
+    /** A TV-sized screen: on Favourites, Favourite pressed twice for the playing channel removes it and adds it back, and the list keeps the other favourite. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun favouritePressedTwiceOnTheFavouritesGenreRemovesThePlayingChannelAndAddsItBack() {
+        val tv = openTvAndTheInfoBarByKeys()
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        tv.binding.channelList.click(1)
+        tv.binding.infoBarChannel.infoChannelFav.performClick()
+        waitFor("two favourites") { tv.favouriteChannels.takeIf { it.size == 2 } }
+        pressKey(activity, KeyEvent.KEYCODE_BACK)
+        tv.binding.tvGenres.click(1)
+        // Spor Arena played on Favourites, then its info bar; Favourite removes it, then left from Info to Favourite adds it back.
+        repeat(2) { tv.binding.channelList.click(1) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("the removal") { tv.favouriteChannels.takeIf { it.size == 1 } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitFor("Spor Arena back") { tv.favouriteChannels.map { it.title }.takeIf { "Spor Arena" in it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(listOf("Anadolu Haber", "Spor Arena"), tv.binding.channelList.titles())
+        assertEquals(setOf("Anadolu Haber", "Spor Arena"), tv.favouriteChannels.map { it.title }.toSet())
+    }
+
+    /** A TV-sized screen: with Deutschland and Documentary picked by keys, left from the channel list reaches the genre list. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
+    fun leftFromTheChannelListReachesTheGenreList() {
+        val tv = openTv()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900))
+        // Left twice to the languages, down to Deutschland; right to the genres, down to Documentary; right to the channels
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN,
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT) + List(5) { KeyEvent.KEYCODE_DPAD_DOWN } +
+                listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT)) pressKey(activity, key)
+        assertTrue(tv.binding.channelList.hasFocus() && tv.binding.channelList.titles() == listOf("Doku Welt"))
+        pressKey(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(tv.binding.tvGenres.hasFocus())
+    }
+
     /** A TV-sized screen: up from the info bar's buttons reaches its row, and Enter there opens the quality dialog. */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land")

@@ -194,11 +194,13 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
                 tvVM.contentIndexLive.value?.let { TvObserver<Resource<*>>(4, this).onChanged(it) }
             } else {
                 // The stored favourites of the language join those of this visit.
-                favouriteChannels.addAll(channels.filter { stored -> favouriteChannels.none { it.contentId == stored.contentId } })
+                val arrived = channels.filter { stored -> favouriteChannels.none { it.contentId == stored.contentId } }
+                favouriteChannels.addAll(arrived)
                 tvVM.contentListLive.value?.data?.let { markFavourites(it.live) }
                 tvChannelAdapter.notifyDataSetChanged()
-                // The Favourites genre's list, built before they came, is built again from them.
-                if (binding.genre == favouritesGenre) filterChannels(pendingText)
+                // The Favourites genre's list, built before they came, is built again from them; a
+                // favourite added or removed here keeps the list.
+                if (arrived.isNotEmpty() && binding.genre == favouritesGenre) filterChannels(pendingText)
             }
         }
     }
