@@ -77,6 +77,7 @@ public final class SeriesEpisodeClickListener implements AdapterView.OnItemClick
             Intrinsics.checkNotNull(episode);
             player.setCurrentEpisode(episode);
             // Starting at 0 ms, since a new episode never resumes the old position.
+            player.sourceIndex = 0;
             player.loadSources(0L);
         } else {
             Toast.makeText(player.requireContext(),

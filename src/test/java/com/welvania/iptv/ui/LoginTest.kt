@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -80,13 +81,16 @@ class LoginTest {
         assertTrue(server.requests().any { it.path().contains("/init/activation/210987654321/") })
     }
 
+    /** A TV-sized screen, driven by the remote's keys. */
     @Test
+    @Config(qualifiers = "w960dp-h540dp-land")
     fun qrButtonReachedByKeysOpensTheQrScreenWhereEnterStartsTheScanner() {
         val login = reachLogin()
         val activity = login.requireActivity()
         // The first key focuses the code field; then down to Log in and right past Transfer to QR
-        for (key in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT,
-                KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) pressKey(activity, key)
+        repeat(2) { pressKey(activity, KeyEvent.KEYCODE_DPAD_DOWN) }
+        assertEquals(R.id.login_button, activity.window.decorView.findFocus()?.id)
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) pressKey(activity, key)
         val qr = waitFor("the QR screen") { navHost(login).childFragmentManager.primaryNavigationFragment as? QrFragment }
         val scanner = qr.binding!!.scannerView
         val clicked = mutableListOf<View>()

@@ -215,6 +215,16 @@ class PlayerTest {
     }
 
     @Test
+    fun anEpisodePickedFromTheListAfterTheDetailsSecondSourcePlaysItsFirstSource() {
+        val player = openSeries(listOf(episode(5001, "vod://episodes/5001/1", "vod://episodes/5001/2")) + season.drop(1), 0, fromScratch = true, source = 1)
+        waitFor("the second source") { player.playerController.source?.takeIf { "5001/2" in it } }
+        player.requireView().findViewById<View>(R.id.player_episode_button)!!.performClick()
+        idle()
+        player.getEpisodeListView().performItemClick(null, 1, 1)
+        assertEquals("${hls}episodes/5002/1/1080p/index.m3u8", waitFor("the picked episode") { player.playerController.source?.takeIf { "5002" in it } })
+    }
+
+    @Test
     fun backFromTheSeriesPlayersSubtitleListHidesTheOverlay() {
         // From the controller's pause up to the source button, right past the episode button to the subtitle button
         val player = seriesPlayerAfterKeys(season, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)
@@ -282,13 +292,14 @@ class PlayerTest {
 
     private fun press(player: SerieExoPlayerFragment, key: Int) = pressKey(player.requireActivity(), key, player.requireDialog())
 
-    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true): SerieExoPlayerFragment =
+    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true, source: Int = 0): SerieExoPlayerFragment =
         open(R.id.serieExoPlayerFragment, Bundle().apply {
             if (withSeries) putParcelable("seriesItem", Data(id = 301, name = "Bosphorus Files", seasons = listOf(Season(701, 301, "1", episodes),
                 Season(702, 301, "2", emptyList()))))
             putParcelableArrayList("episodeList", ArrayList(episodes))
             putInt("seasonPosition", 0)
             putInt("episodePosition", index)
+            putInt("sourcePosition", source)
             putParcelable("episode", episodes[index])
             putBoolean("playFromScratch", fromScratch)
             putLong("seriesLastPosition", lastPosition)
