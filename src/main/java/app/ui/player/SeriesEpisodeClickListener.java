@@ -76,8 +76,8 @@ public final class SeriesEpisodeClickListener implements AdapterView.OnItemClick
             }
             Intrinsics.checkNotNull(episode);
             player.setCurrentEpisode(episode);
-            // Starting at 0 ms, since a new episode never resumes the old position.
             player.sourceIndex = 0;
+            // Starting at 0 ms, since a new episode never resumes the old position.
             player.loadSources(0L);
         } else {
             Toast.makeText(player.requireContext(),
