@@ -129,9 +129,10 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
         requireContext().preferences.save("lastVodGenrePosition", position.encode())
 
         // A fresh list, published at once: VodListObserver attaches it with the loader showing,
-        // and the pages that arrive are appended to it.
+        // and the pages that arrive are appended to it; a request still running adds no more.
         currentPage = 1
         binding.vodGridView.adapter = null
+        vodVM.job.cancel()
         vodVM.setMovieList(ArrayList())
         vodVM.page.value = 0
         vodVM.movieList.value = vodVM.movies
