@@ -106,9 +106,9 @@ class ApiJsonTest {
         assertNull(ok[1].data)
         val failed = fetch(null, true).toList()
         assertEquals(Resource<RAuth>(Status.ERROR, null, "offline", null), failed[1])
-        // error and loading drop the data they are given; error keeps the throwable.
+        // error and loading keep the data they are given; error keeps the throwable.
         val cause = RuntimeException("x")
-        assertEquals(Resource<String>(Status.ERROR, null, "x", cause), Resource.error("x", "data", cause))
-        assertNull(Resource.loading("data").data)
+        assertEquals(Resource<String>(Status.ERROR, "data", "x", cause), Resource.error("x", "data", cause))
+        assertEquals("data", Resource.loading("data").data)
     }
 }

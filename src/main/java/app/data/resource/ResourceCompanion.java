@@ -13,10 +13,10 @@ public final class ResourceCompanion {
     }
 
     public final <T> Resource<T> error(String message, T data, Throwable throwable) {
-        return new Resource<>(Status.ERROR, null, message, throwable);
+        return new Resource<>(Status.ERROR, data, message, throwable);
     }
 
     public final <T> Resource<T> loading(T data) {
-        return new Resource<T>(Status.LOADING, null, null, null);
+        return new Resource<T>(Status.LOADING, data, null, null);
     }
 }
