@@ -30,7 +30,7 @@ class MovieFilter(allVods: List<MovieList.Data?>, private val adapter: MovieAdap
             matches = ArrayList()
 
             for (item in allItems) {
-                val itemName = item?.name?.lowercase(Locale.getDefault())!!
+                val itemName = item?.name?.lowercase(Locale.getDefault()) ?: continue
                 if (itemName.contains(query)) {
                     matches.add(item)
                 }
