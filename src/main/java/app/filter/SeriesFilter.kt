@@ -30,7 +30,7 @@ class SeriesFilter(allVods: List<Data?>, private val adapter: SeriesListAdapter)
             matches = ArrayList()
 
             for (item in allItems) {
-                val itemName = item?.name?.lowercase(Locale.getDefault())!!
+                val itemName = item?.name?.lowercase(Locale.getDefault()) ?: continue
                 if (itemName.contains(query)) {
                     matches.add(item)
                 }
