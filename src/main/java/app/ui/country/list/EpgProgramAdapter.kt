@@ -14,6 +14,8 @@ import com.welvania.iptv.api.models.epg.Programme
 import app.di.ui.databinding.ItemEpgProgramBinding
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -75,13 +77,13 @@ class EpgProgramAdapter(private val context: Context, private val programmes: Li
      */
     fun calculateProgress(startTime: String, endTime: String): ProgressInfo {
 
-        // Input such as "20240101203000 +0100"; the offset is parsed but dropped, so times stay in
-        // the source zone.
+        // Input such as "20240101203000 +0100"; the offset is applied, so times are converted to
+        // the device zone.
         val inputFormat = DateTimeFormatter.ofPattern("yyyMMddHHmmss Z")
         val outputFormat = DateTimeFormatter.ofPattern("HH:mm")
 
-        val date1 = LocalDateTime.parse(startTime, inputFormat)
-        val date2: LocalDateTime = LocalDateTime.parse(endTime, inputFormat)
+        val date1 = OffsetDateTime.parse(startTime, inputFormat).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+        val date2: LocalDateTime = OffsetDateTime.parse(endTime, inputFormat).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
         val date3 = LocalDateTime.now()
 
         // Only the clock time is kept, so a programme crossing midnight gives an end before its

@@ -8,6 +8,7 @@ import android.widget.VideoView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.prefs.PreferencesHelper
+import app.ui.country.list.EpgProgramAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import com.welvania.iptv.api.models.contentlist.ContentList
@@ -185,6 +186,17 @@ class TvTest {
             assertEquals((11f / length * 100).toInt(), b.infoBar.timeline.bar.progress)
             assertEquals(start.plusMinutes(11).plusSeconds(1), tv.onPlayLocalTime)
         }
+    }
+
+    @Test
+    fun aGuideTimeInAnotherOffsetShowsOnThisDevicesClock() {
+        val here = java.time.ZoneId.systemDefault()
+        val there = java.time.ZoneOffset.ofHours(if (here.rules.getOffset(java.time.Instant.now()).totalSeconds == 5 * 3600) -3 else 5)
+        val start = ZonedDateTime.now(there)
+        val guideTime = { time: ZonedDateTime -> time.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z")) }
+        val progress = EpgProgramAdapter(RuntimeEnvironment.getApplication(), emptyList())
+            .calculateProgress(guideTime(start), guideTime(start.plusHours(1)))
+        assertEquals(start.withZoneSameInstant(here).format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")), progress.start)
     }
 
     @Test
