@@ -214,11 +214,15 @@ class SeriesTest {
         waitFor("the stored season") { info.binding.changeSeasonButton.text.toString().takeIf { it == "Season 2" } }
         assertEquals("Episode 3", info.binding.changeEpisodeButton.text.toString())
 
-        // Continue opens the series player with the series, under whose id it stores the position.
+        // Continue, after browsing to season 1, opens the series player on the stored episode, with
+        // the series, under whose id it stores the position.
+        info.binding.seriesSeasonListview.performItemClick(null, 0, 0)
+        assertEquals("Season 1", info.binding.changeSeasonButton.text.toString())
         info.binding.continueButton.performClick()
         val player = waitFor("the series player") { dialog<SerieExoPlayerFragment>() }
         assertEquals(301, player.requireArguments().getParcelable<Data>("seriesItem")?.id)
         assertEquals(65_000L, player.requireArguments().getLong("seriesLastPosition"))
+        assertEquals(listOf(1, 2), listOf(player.seasonIndex, player.episodeIndex))
     }
 
     @Test

@@ -30,8 +30,8 @@ class EpisodeSelectClickListener(
             "episodeList",
             fragment.episodeList as ArrayList
         )
-        bundle.putInt("seasonPosition", fragment.seasonPosition)
-        bundle.putInt("episodePosition", fragment.episodePosition)
+        bundle.putInt("seasonPosition", fragment.playbackPosition.season)
+        bundle.putInt("episodePosition", fragment.playbackPosition.episode)
         bundle.putParcelable(
             "episode",
             fragment.selectedEpisode
