@@ -85,7 +85,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
                 // published is called to display the download progress
 
                 if (total / 10000 == nextNum || count == -1) {
-                    publishProgress(String.valueOf(total * 100 / length1) + " @" + ViewUtils.formatSize(total) + "/" + ViewUtils.formatSize(length1));
+                    publishProgress(String.valueOf((long) total * 100 / length1) + " @" + ViewUtils.formatSize(total) + "/" + ViewUtils.formatSize(length1));
                     nextNum++;
                 }
 
@@ -110,6 +110,7 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
             dialog.dismiss();
             return;
         }
+        dialog.dismiss();
         // after the download completed, installing start here
         Map.Entry<String, File> rootEntry = null;
         File externalFilesDir = context.getExternalFilesDir(null);
