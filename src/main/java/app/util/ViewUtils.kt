@@ -100,7 +100,7 @@ object ViewUtils {
      */
     @JvmStatic
     fun getChannelLink(quality: String, streams: Streams): ChannelLink =
-        ChannelLink(streamForQuality(quality, streams)!!.contentStream ?: "")
+        ChannelLink(streamForQuality(quality, streams)?.contentStream ?: "")
 
     /** Selects the row and tunes it through the list's item-click path. */
     @JvmStatic
