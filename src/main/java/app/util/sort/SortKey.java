@@ -16,17 +16,21 @@ public class SortKey implements Comparable {
     @Override
     public int compareTo(Object o) {
         String otherKey = ((SortKey) o).label;
-        // When the other label starts with a digit both labels are compared by their digits, otherwise by length
+        // When both labels start with a digit they are compared by their digits; such labels sort before
+        // the others, and the remaining labels are compared by length
         Pattern numberKeysPattern = Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE);
         Matcher matcher = numberKeysPattern.matcher(otherKey);
+        boolean thisIsNumber = numberKeysPattern.matcher(label).find();
+        boolean otherIsNumber = matcher.find();
         int a;
         int b;
-        if (matcher.find()) {
-            // Only the other label is matched; this label is reduced to its digits too, so "S01
-            // E02" gives 102, and a label with no digits makes valueOf throw
-            // NumberFormatException.
+        if (thisIsNumber && otherIsNumber) {
+            // Both labels are matched, so each is reduced to its digits.
             a = Integer.valueOf(label.replaceAll("\\D+", ""));
             b = Integer.valueOf(((SortKey) o).label.replaceAll("\\D+", ""));
+        } else if (thisIsNumber != otherIsNumber) {
+            a = thisIsNumber ? 0 : 1;
+            b = otherIsNumber ? 0 : 1;
         } else {
             a = label.length();
             b = ((SortKey) o).label.length();
