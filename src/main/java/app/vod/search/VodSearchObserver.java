@@ -13,6 +13,7 @@ import com.welvania.iptv.ui.view.vod.search.VodSearchFragment;
 
 import g1.j.b.h;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.lifecycle.Observer;
@@ -51,8 +52,10 @@ public final class VodSearchObserver implements Observer {
             if (movieList != null) {
                 list = movieList.data;
             }
-            // A success with no MovieList or no data list throws here.
-            h.c(list);
+            // A success with no MovieList or no data list shows an empty grid.
+            if (list == null) {
+                list = new ArrayList<>();
+            }
             MovieAdapter movieAdapter = new MovieAdapter(w0, list);
             h.e(movieAdapter, "<set-?>");
             vodSearchFragment.movieAdapter = movieAdapter;
