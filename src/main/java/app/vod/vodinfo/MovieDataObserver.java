@@ -62,6 +62,10 @@ public final class MovieDataObserver implements Observer {
             return;
         }
         MovieList.Data data = (MovieList.Data) it.data;
+        if (data == null) {
+            fragment.onMovieDetailsUnavailable();
+            return;
+        }
         Double imdbScore;
         // A score of exactly 0.0 is treated as "no score" and hides the logo; a null score yields
         // a null string, which fails this match, so the else branch runs.
