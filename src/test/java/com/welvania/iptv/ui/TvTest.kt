@@ -454,6 +454,17 @@ class TvTest {
     }
 
     @Test
+    fun keysStillReachLiveTvAfterTheAppComesBackFromTheBackground() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        navHost = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        showTv()
+        controller.pause().stop().restart().resume()
+        pressKey(activity, KeyEvent.KEYCODE_1)
+        waitFor("the language dialog") { navHost.childFragmentManager.fragments.filterIsInstance<SelectLanguageDialog>().firstOrNull() }
+    }
+
+    @Test
     fun filterRules() {
         val vm = openTv().getViewModel()
         val list = vm.contentListLive.value!!.data as ContentList
