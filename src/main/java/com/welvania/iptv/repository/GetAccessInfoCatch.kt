@@ -9,8 +9,8 @@ class GetAccessInfoCatch {
         flowCollector: FlowCollector<Resource<AccessInfo>>,
         throwable: Throwable
     ) {
-        // Throws NullPointerException when the throwable carries no message, so no error Resource
-        // is emitted.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // Uses the throwable's description when it carries no message, so an error Resource
+        // is still emitted.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }
