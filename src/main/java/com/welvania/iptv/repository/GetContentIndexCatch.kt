@@ -9,7 +9,7 @@ class GetContentIndexCatch {
         flowCollector: FlowCollector<Resource<ContentIndex>>,
         throwable: Throwable
     ) {
-        // A throwable with a null message fails on `!!` instead of producing an error Resource.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // A throwable with a null message uses its string form in the error Resource.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }
