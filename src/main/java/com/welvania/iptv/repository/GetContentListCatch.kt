@@ -11,7 +11,7 @@ class GetContentListCatch {
     ) {
         // The stack trace is printed before emitting. It still prints if the emit below fails.
         throwable.printStackTrace()
-        // A throwable with a null message throws on `!!` instead of producing an error Resource.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // A throwable with a null message falls back to its string form in the error Resource.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }
