@@ -69,7 +69,10 @@ class PlayerRepository(
                     it.category = it.category + Category(parser.getAttributeValue(null, "lang"), parser.nextText())
                 }
             } else if (event == XmlPullParser.END_TAG) when (parser.name) {
-                "channel" -> if (tv.channel?.id.isNullOrEmpty()) tv.channel = channel
+                "channel" -> {
+                    if (tv.channel?.id.isNullOrEmpty()) tv.channel = channel
+                    channel = null
+                }
                 "programme" -> programme?.let { programmes.add(it) }.also { programme = null }
             }
             event = parser.next()
