@@ -156,10 +156,12 @@ class AdultTest {
         key(activity, KeyEvent.KEYCODE_2)
         assertEquals(View.VISIBLE, binding.channelTypeInto.visibility)
         assertEquals("2", binding.channelTypeInto.text.toString())
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        shadowOf(Looper.getMainLooper()).idle()
+        key(activity, KeyEvent.KEYCODE_ENTER)
         assertEquals(View.GONE, binding.channelTypeInto.visibility)
         assertEquals("$streamRoot/9002/hd.m3u8", playing(live))
+        // OK's release does not act again: the info bar shows and the list stays closed.
+        assertEquals(View.VISIBLE, binding.infoBarChannel.infoLayout.visibility)
+        assertEquals(View.GONE, binding.tvChannelList.visibility)
 
         // A number past the last channel tunes the last one; the typing timer tunes it after 3 s.
         key(activity, KeyEvent.KEYCODE_9)

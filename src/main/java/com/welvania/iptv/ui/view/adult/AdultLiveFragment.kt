@@ -77,6 +77,10 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
     var channelIndex = -1
     var channelNumberInput = ""
     var awaitingNewNumber: Boolean = true
+    private var okPressHandled = false
+    private var playerReleased = false
+    private var releasedStreamUrl: String? = null
+    private lateinit var playerErrorListener: Player.EventListener
     lateinit var tvChannelAdapter: TvChannelAdapter
     lateinit var exoPlayer: SimpleExoPlayer
     @Inject
@@ -121,7 +125,10 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
 
         when (event.keyCode) {
             KEYCODE_ENTER, KEYCODE_DPAD_CENTER -> {
-                if (binding.tvFragmentHeader.root.visibility != VISIBLE) {
+                // A press already handled in onKeyDown is not acted on again at its release.
+                if (okPressHandled) {
+                    okPressHandled = false
+                } else if (binding.tvFragmentHeader.root.visibility != VISIBLE) {
                     if (binding.infoBarChannel.infoLayout.visibility != VISIBLE) {
                         ViewUtils.show(binding.infoBarChannel.infoLayout)
                         infoBarTimer = InfoBarOkTimer(this@AdultLiveFragment).apply { start() }
@@ -172,9 +179,11 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
      * and onStop do not act twice.
      */
     fun releasePlayer() {
-        if (exoPlayer.isPlaying) {
+        if (!playerReleased) {
+            releasedStreamUrl = exoPlayer.currentMediaItem?.playbackProperties?.uri?.toString()
             exoPlayer.stop()
             exoPlayer.release()
+            playerReleased = true
         }
     }
 
@@ -315,9 +324,23 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
         releasePlayer()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (playerReleased) {
+            val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
+            binding!!.playerView.player = simpleExoPlayer
+            exoPlayer = simpleExoPlayer
+            exoPlayer.addListener(playerErrorListener)
+            playerReleased = false
+            releasedStreamUrl?.let { playHlsStream(exoPlayer, it) }
+        }
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding!!
+        // A new view builds its own player below, so onResume does not build another one.
+        playerReleased = false
         // Create the timers so they are always set, then stop them until needed
         infoBarTimer = InfoBarTimer().apply { start() }
         channelPlayTimer = ChannelPlayTimer().apply { start() }
@@ -364,7 +387,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
         binding.playerView.player = simpleExoPlayer
         exoPlayer = simpleExoPlayer
 
-        exoPlayer.addListener(object : Player.EventListener {
+        playerErrorListener = object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 when (error.cause) {
                     // Playback fell behind the live window: reload the stream
@@ -373,7 +396,8 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
                 }
                 n1.a.b.a(error)
             }
-        })
+        }
+        exoPlayer.addListener(playerErrorListener)
 
         binding.tvFragmentHeader.container.setOnTouchListener(AdultLiveVodNavListener(this))
         binding.playerView.setOnTouchListener(AdultLiveTouchListener(this))
@@ -393,7 +417,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
             // Left opens the list on the first press only, so holding it does not reopen the list
             // repeatedly.
             KEYCODE_DPAD_LEFT -> { if (isFirstPress && !wrapAround){ hideInfoBar(); ViewUtils.show(binding.tvChannelList); ViewUtils.show(binding.adultVerticalText); ViewUtils.show(binding.tvFragmentHeader.root); lifecycleScope.launch(Dispatchers.Main) { binding.tvChannelList.requestFocus(); binding.tvChannelList.setSelection(channelIndex) } } }
-            KEYCODE_ENTER, KEYCODE_DPAD_CENTER -> { if (isFirstPress) { toggleChannelList() } }
+            KEYCODE_ENTER, KEYCODE_DPAD_CENTER -> { if (isFirstPress) { toggleChannelList(); okPressHandled = true } }
             // With the list hidden, up/down zap channels; at the list ends they wrap around
             KEYCODE_DPAD_DOWN -> { if (binding.tvChannelList.visibility == GONE) nextChannel(-1) else if (listPosition == tvChannelAdapter.count - 1 && wrapAround) ViewUtils.scrollToPosition(lifecycleOwner, binding.tvChannelList, INITIAL_POSITION) }
             KEYCODE_DPAD_UP -> { if (binding.tvChannelList.visibility == GONE) nextChannel(1) else if (listPosition == 0 && wrapAround) ViewUtils.scrollToPosition(lifecycleOwner, binding.tvChannelList, tvChannelAdapter.count - 1) }
