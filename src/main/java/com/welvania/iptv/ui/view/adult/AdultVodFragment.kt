@@ -144,8 +144,8 @@ class AdultVodFragment  : Hilt_AdultVodFragment<FragmentAdultVodBinding>(R.layou
         if (keyEvent.action == KeyEvent.ACTION_DOWN) {
             when (event.keyCode) {
                 KeyEvent.KEYCODE_DPAD_UP ->{}
-                // adultGenreAdapter is lateinit, so pressing down before genres load throws.
-                KeyEvent.KEYCODE_DPAD_DOWN ->{ adultGenreAdapter.count }
+                // adultGenreAdapter is lateinit, so it is only read once genres have loaded.
+                KeyEvent.KEYCODE_DPAD_DOWN ->{ if (::adultGenreAdapter.isInitialized) adultGenreAdapter.count }
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
 
                     // Right only acts while the vertical text is not visible: it shows the genres
