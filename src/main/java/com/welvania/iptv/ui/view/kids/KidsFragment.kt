@@ -84,6 +84,7 @@ class KidsFragment :
             // request, so each scroll to the bottom asks for the next page.
             if (firstVisibleItem + visibleItemCount >= totalItemCount
                 && totalItemCount > 11
+                && totalItemCount >= currentPage * 20
             ) {
                 currentPage++
                 val additionalParam = dralatraRequestParams(
@@ -304,9 +305,9 @@ class KidsFragment :
     override fun onKeyDown(
         event: KeyPressEvent
     ) {
-        // Requires vodGenreAdapter to be initialized; a key press before the genre list loads
-        // throws.
-        val genreItemCount = vodGenreAdapter.getCount()
+        // The genre adapter is read only once the genre list observer has created it; the other
+        // keys act before that too.
+        val genreItemCount = if (this@KidsFragment::vodGenreAdapter.isInitialized) vodGenreAdapter.getCount() else 0
 
         println(genreItemCount)
 
@@ -314,7 +315,7 @@ class KidsFragment :
             KeyEvent.KEYCODE_DPAD_UP -> {
             }
             KeyEvent.KEYCODE_DPAD_DOWN -> {
-                vodGenreAdapter.getCount()
+                if (this@KidsFragment::vodGenreAdapter.isInitialized) vodGenreAdapter.getCount()
             }
             // Right hides the genre column and moves focus into the grid.
             KeyEvent.KEYCODE_DPAD_RIGHT -> {
