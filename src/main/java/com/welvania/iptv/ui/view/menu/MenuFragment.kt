@@ -35,6 +35,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(R.layout.fragment_me
 
     lateinit var exoPlayer: c1_2
     private lateinit var menuClickListener: MenuFragmentHolder
+    private var playerStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,11 +49,23 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(R.layout.fragment_me
         })
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (playerStopped) {
+            playerStopped = false
+            loadStream(exoPlayer, streamUrl)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // Stop playback when the fragment leaves the screen; the player is created again in
-        // onViewCreated.
+        // Stop playback when the fragment leaves the screen; onStart loads the stream again.
         exoPlayer.stop()
+        playerStopped = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         exoPlayer.release()
     }
 
@@ -129,8 +142,9 @@ class MenuFragment : Hilt_MenuFragment<FragmentMenuBinding>(R.layout.fragment_me
         binding.fragmentMenuFirstButton.requestLayout()
 
         // A new player is built each time the view is created and paired with the release in
-        // onStop.
+        // onDestroyView.
         exoPlayer = c1_2.Builder(requireContext()).build()
+        playerStopped = false
         binding.fragmentMenuPlayerView.player = exoPlayer
         loadStream(exoPlayer, streamUrl)
 
