@@ -76,6 +76,7 @@ public final class SeriesEpisodeClickListener implements AdapterView.OnItemClick
             }
             Intrinsics.checkNotNull(episode);
             player.setCurrentEpisode(episode);
+            player.playingEpisode = i;
             player.sourceIndex = 0;
             // Starting at 0 ms, since a new episode never resumes the old position.
             player.loadSources(0L);

@@ -163,6 +163,16 @@ class PlayerTest {
     }
 
     @Test
+    fun nextFromTheLastEpisodeOfASeasonStoresWhereThatEpisodeStopped() {
+        val player = openSeries(season, 2, fromScratch = false, lastPosition = 7_000, nextSeason = listOf(episode(5004, "vod://episodes/5004/1")))
+        waitFor("a source") { player.playerController.source }
+        player.requireView().findViewById<View>(R.id.player_next_button)!!.performClick()
+        assertEquals(5004, player.currentEpisode.id)
+        val stored = waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }
+        assertEquals("0 2 7000", "${stored.season} ${stored.episode} ${stored.position}")
+    }
+
+    @Test
     fun anEpisodePickedFromTheListCarriesTheSubtitleChoiceOver() {
         val player = openSeries(season, 0, fromScratch = true)
         waitFor("a source") { player.playerController.source }
@@ -222,6 +232,9 @@ class PlayerTest {
         idle()
         player.getEpisodeListView().performItemClick(null, 1, 1)
         assertEquals("${hls}episodes/5002/1/1080p/index.m3u8", waitFor("the picked episode") { player.playerController.source?.takeIf { "5002" in it } })
+        // Where it stops is stored for the picked episode.
+        player.savePosition()
+        assertEquals(1, waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }.episode)
     }
 
     @Test
@@ -292,10 +305,11 @@ class PlayerTest {
 
     private fun press(player: SerieExoPlayerFragment, key: Int) = pressKey(player.requireActivity(), key, player.requireDialog())
 
-    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true, source: Int = 0): SerieExoPlayerFragment =
+    private fun openSeries(episodes: List<Episode>, index: Int, fromScratch: Boolean, lastPosition: Long = 0, withSeries: Boolean = true, source: Int = 0,
+                           nextSeason: List<Episode> = emptyList()): SerieExoPlayerFragment =
         open(R.id.serieExoPlayerFragment, Bundle().apply {
             if (withSeries) putParcelable("seriesItem", Data(id = 301, name = "Bosphorus Files", seasons = listOf(Season(701, 301, "1", episodes),
-                Season(702, 301, "2", emptyList()))))
+                Season(702, 301, "2", nextSeason))))
             putParcelableArrayList("episodeList", ArrayList(episodes))
             putInt("seasonPosition", 0)
             putInt("episodePosition", index)

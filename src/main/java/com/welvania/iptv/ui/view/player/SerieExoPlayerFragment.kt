@@ -93,6 +93,12 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
     @JvmField
     var urlIndex = 0
 
+    /** The season and episode index of the episode playing, for where it stopped. */
+    private var playingSeason = 0
+
+    @JvmField
+    var playingEpisode = 0
+
     lateinit var subtitleAdapter: SubtitleAdapter
 
     lateinit var episodeAdapter: EpisodeAdapter
@@ -129,6 +135,8 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
         seasonIndex = args.getInt("seasonPosition")
         episodeIndex = args.getInt("episodePosition")
         currentEpisode = args.getParcelable("episode") ?: episodes[episodeIndex]
+        playingSeason = seasonIndex
+        playingEpisode = episodes.indexOf(currentEpisode).coerceAtLeast(0)
         urlIndex = args.getInt("sourcePosition")
         subtitleLanguage = args.getString("subtitleLanguage")?.takeIf { it != OFF }
     }
@@ -273,6 +281,8 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
     fun changeEpisode(position: Long) {
         savePosition()
         currentEpisode = episodes[episodeIndex]
+        playingSeason = seasonIndex
+        playingEpisode = episodeIndex
         urlIndex = 0
         showTitle()
         playCurrentEpisode(position)
@@ -280,7 +290,7 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
 
     /** Stores where the episode playing stopped (series_watch_history), even as the dialog closes. */
     fun savePosition() {
-        val played = PlaybackPosition(null, (series.id ?: 0).toLong(), seasonIndex, episodes.indexOf(currentEpisode).coerceAtLeast(0),
+        val played = PlaybackPosition(null, (series.id ?: 0).toLong(), playingSeason, playingEpisode,
             playerController.currentPosition, playerController.player.duration.coerceAtLeast(0))
         viewModel.viewModelScope.launch(NonCancellable) { viewModel.historyDao.saveSeriesHistory(played) }
     }
