@@ -207,6 +207,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
     fun addToFav() {
         // This uses the last selected grid position. While it is still -1, no grid item has been
         // selected.
+        if (selectedGridPosition < 0 || !::seriesAdapter.isInitialized) return
         val item = seriesAdapter.getItem(selectedGridPosition)
         val wasFavorite = item.isFav
         // The flag is flipped and the grid redrawn before the database call, so the icon changes
@@ -245,10 +246,9 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         val genre = seriesGenreAdapter.items[position]
         val data: Map<String, String> = when (genre.id) {
             -1 -> {          // Recently added genre
-                seriesRequestParams(
+                recentSeriesRequestParams(
                     dralatraRequestDependency,
-                    1,
-                    ""
+                    1
                 )
             }
 
@@ -273,8 +273,8 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
 
             -3 -> {      // Watch history genre
                 // Every emission of the watch history ids flow loads the list anew, until another
-                // genre is clicked.
-                watchHistoryJob = lifecycleScope.launch {
+                // genre is clicked or the view is destroyed.
+                watchHistoryJob = viewLifecycleOwner.lifecycleScope.launch {
                     seriesVM.repository.watchHistoryDao.seriesWatchHistoryIds().collect { ids ->
                         seriesVM.clearSeries()
                         binding.seriesGridView.adapter = null
