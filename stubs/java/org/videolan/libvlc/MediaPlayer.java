@@ -24,4 +24,7 @@ public class MediaPlayer {
 
     public void stop() {
     }
+
+    public void release() {
+    }
 }

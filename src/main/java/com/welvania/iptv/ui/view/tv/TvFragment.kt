@@ -106,8 +106,10 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     lateinit var deviceInfo: DeviceInfo
     lateinit var authInterceptor: HeaderInterceptor
 
-    val libVLC by lazy { LibVLC(requireContext()) }
-    val vlcPlayer by lazy { MediaPlayer(libVLC) }
+    private val libVLCLazy = lazy { LibVLC(requireContext()) }
+    val libVLC by libVLCLazy
+    private val vlcPlayerLazy = lazy { MediaPlayer(libVLC) }
+    val vlcPlayer by vlcPlayerLazy
 
     /** coroutineScope, under the name the search toggle uses. */
     val scope get() = coroutineScope
@@ -208,7 +210,13 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     override fun onStop() {
         super.onStop()
         binding?.channelVideoView?.stopPlayback()
-        vlcPlayer.stop()
+        if (vlcPlayerLazy.isInitialized()) vlcPlayer.stop()
+    }
+
+    override fun onDestroy() {
+        if (vlcPlayerLazy.isInitialized()) vlcPlayer.release()
+        if (libVLCLazy.isInitialized()) libVLC.release()
+        super.onDestroy()
     }
 
     override fun onKeyDown(event: KeyEventMessage) {
@@ -413,12 +421,11 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
     val currentMinutes: Int
         get() {
             val time = onPlayLocalTime ?: return 0
-            val format = EPG_TIME
             val programme = selectedChannelData.value?.epgObj?.programme.orEmpty().firstOrNull {
-                !LocalDateTime.parse(it.start, format).isAfter(time) && LocalDateTime.parse(it.stop, format).isAfter(time)
+                !epgLocalTime(it.start).isAfter(time) && epgLocalTime(it.stop).isAfter(time)
             } ?: return 0
-            val start = LocalDateTime.parse(programme.start, format)
-            val length = ChronoUnit.MINUTES.between(start, LocalDateTime.parse(programme.stop, format))
+            val start = epgLocalTime(programme.start)
+            val length = ChronoUnit.MINUTES.between(start, epgLocalTime(programme.stop))
             return (ChronoUnit.MINUTES.between(start, time).toFloat() / length.toFloat() * 100).toInt()
         }
 
@@ -427,6 +434,10 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         dvrStartTime = millis
         onPlayLocalTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
     }
+
+    /** A guide time, such as "20240101203000 +0100", on this device's clock. */
+    private fun epgLocalTime(text: String?): LocalDateTime =
+        ZonedDateTime.parse(text, EPG_TIME).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
 
     /** Fetches the channel's guide (the weekly one, else the daily) and shows its days. */
     private fun loadEpg(item: LiveItem) {
@@ -459,12 +470,11 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         adapter.notifyDataSetChanged()
         if (binding.tvChannelDaysList.adapter !== adapter) binding.tvChannelDaysList.adapter = adapter
         val day = epgDays[position].date
-        val format = EPG_TIME
         val programmes = selectedChannelData.value?.epgObj?.programme.orEmpty()
-            .filter { org.threeten.bp.LocalDateTime.parse(it.start, format).toLocalDate() == day }
+            .filter { epgLocalTime(it.start).toLocalDate() == day }
         binding.epgList.adapter = EpgProgramAdapter(requireContext(), programmes)
         val now = org.threeten.bp.LocalDateTime.now()
-        pendingDisplacement = programmes.indexOfLast { !org.threeten.bp.LocalDateTime.parse(it.start, format).isAfter(now) }
+        pendingDisplacement = programmes.indexOfLast { !epgLocalTime(it.start).isAfter(now) }
             .coerceAtLeast(0)
         coroutineScope.launch { scrollToPendingDisplacement(this@TvFragment) }
     }
