@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TvVM(
@@ -155,11 +156,15 @@ class TvVM(
         tvRepository.liveItemDao.saveFavorite(channel)
     }
 
+    private var favChannelsJob: Job? = null
+
     /**
-     * Each call starts a new collector that keeps posting until the ViewModel is cleared.
+     * Each call cancels the previous collector and starts a new one that keeps posting until the
+     * next call or until the ViewModel is cleared.
      */
     fun getAllFavChannels(languageId: String, type: String?) {
-        viewModelScope.launch {
+        favChannelsJob?.cancel()
+        favChannelsJob = viewModelScope.launch {
             favChannelsOf(languageId, type).collect {
                 favChannelsLive.postValue(it)
             }
