@@ -69,7 +69,7 @@ class SelectLanguageDialog : Hilt_SelectLanguageDialog() {
                 contentIndexFlow
             ) {
                     contentList, contentIndex ->
-                val contentListData = contentList.data!!
+                val contentListData = contentList.data ?: return@combine
                 // LinkedHashSet drops duplicate ids but keeps first-seen order.
                 val allLanguageSet = LinkedHashSet<String>()
                 val genreSet = LinkedHashSet<String>()
