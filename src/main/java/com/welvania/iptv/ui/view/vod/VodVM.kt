@@ -49,6 +49,8 @@ class VodVM(
 
     @JvmField val favVodIds = MutableLiveData<List<Long>>()
 
+    private var favIdsJob: Job? = null
+
     fun getGenreList(): LiveData<Resource<List<DralatraGenreListItem>>> {
         // The genre list is fetched only while no data is held; a result with null data, such as a
         // failure, lets the next call fetch again.
@@ -118,9 +120,10 @@ class VodVM(
     fun vodHistory(vodId: Long): Flow<VodWatchHistory?> = vodRepo.vodHistory(vodId)
 
     fun getFavVodIdsForFavIcon() {
-        viewModelScope.launch {
-            // Each call starts another collector on the favourite-id changes, and none is
-            // cancelled until the view model is cleared.
+        if (favIdsJob?.isActive == true) return
+        favIdsJob = viewModelScope.launch {
+            // A single collector on the favourite-id changes runs until the view model is
+            // cleared.
             vodRepo.favIdsChanges().collect(VodFavIdsCollector(this@VodVM))
         }
     }
