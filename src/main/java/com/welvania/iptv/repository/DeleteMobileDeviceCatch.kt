@@ -9,8 +9,8 @@ class DeleteMobileDeviceCatch {
         flowCollector: FlowCollector<Resource<DeleteMobileDeviceResponse>>,
         throwable: Throwable
     ) {
-        // A throwable with a null message makes this throw NullPointerException, so no error
-        // Resource is emitted.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // A throwable with a null message is emitted with its string form, so an error Resource
+        // is still emitted.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }

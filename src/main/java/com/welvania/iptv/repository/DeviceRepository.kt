@@ -54,7 +54,7 @@ class DeviceRepository (
         emit(Resource.success(body))
 
     }.catch { e ->
-            emit(Resource.error(e.message!!))
+            emit(Resource.error(e.message ?: e.toString()))
     }.flowOn(Dispatchers.Unconfined)
 
 

@@ -9,8 +9,7 @@ class DoActivationCatch {
         flowCollector: FlowCollector<Resource<Activation>>,
         throwable: Throwable
     ) {
-        // The `!!` means a throwable whose message is null throws here instead of emitting an
-        // error.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // A throwable whose message is null is emitted with its string form instead.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DoTransferCatch {
     suspend operator fun invoke(flowCollector: FlowCollector<Resource<g1_2>>, throwable: Throwable){
-        // A null message makes `!!` throw, and no error is emitted.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // A null message gives way to the throwable's string form in the error.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }

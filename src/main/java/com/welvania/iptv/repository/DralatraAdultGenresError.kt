@@ -4,6 +4,6 @@ import app.data.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<Resource<T>>.dralatraAdultGenresError(error: Throwable) {
-    // Throws again if the throwable has no message, since !! rejects null.
-    emit(Resource.error(error.message!!, null, error))
+    // A throwable with no message is emitted with its string form instead.
+    emit(Resource.error(error.message ?: error.toString(), null, error))
 }

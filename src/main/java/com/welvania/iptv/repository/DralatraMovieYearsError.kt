@@ -4,6 +4,6 @@ import app.data.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<Resource<T>>.dralatraMovieYearsError(error: Throwable) {
-    // A throwable with a null message throws here instead of being emitted.
-    emit(Resource.error(error.message!!, null, error))
+    // A throwable with a null message is emitted with its string form instead.
+    emit(Resource.error(error.message ?: error.toString(), null, error))
 }

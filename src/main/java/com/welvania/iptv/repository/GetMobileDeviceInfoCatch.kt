@@ -9,8 +9,8 @@ class GetMobileDeviceInfoCatch {
         flowCollector: FlowCollector<Resource<MobileDeviceInfo>>,
         throwable: Throwable
     ) {
-        // If the throwable message is null, `!!` throws NullPointerException and no error Resource
-        // is emitted.
-        flowCollector.emit(Resource.error(throwable.message!!, null, throwable))
+        // If the throwable message is null, its string form is used, so an error Resource is
+        // still emitted.
+        flowCollector.emit(Resource.error(throwable.message ?: throwable.toString(), null, throwable))
     }
 }
