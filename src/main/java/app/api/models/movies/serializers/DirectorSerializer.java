@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for MovieList.Data.Director with a single nullable "name" element at index 0; one
@@ -98,10 +97,8 @@ public final class DirectorSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MovieList.Data.Director director = (MovieList.Data.Director) value;
         SerialDescriptor desc = this.getDescriptor();
-        // The cast assumes a JSON streaming encoder; any other Encoder fails with a
-        // ClassCastException.
-        CompositeEncoder composite = ((StreamingJsonEncoder)encoder).beginStructure(desc);
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // Any Encoder is accepted; the composite encoder it returns writes the elements.
+        CompositeEncoder output = encoder.beginStructure(desc);
         // The default empty name is only written when the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(director.name, "")) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, director.name);

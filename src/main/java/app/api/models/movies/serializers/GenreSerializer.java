@@ -17,7 +17,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for MovieList.Data.Genre with the elements id (nullable Int), name and type (nullable
@@ -119,8 +118,8 @@ public final class GenreSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MovieList.Data.Genre genre = (MovieList.Data.Genre) value;
         SerialDescriptor desc = this.getDescriptor();
-        CompositeEncoder composite = ((StreamingJsonEncoder)encoder).beginStructure(desc);
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // Any Encoder is accepted; the composite encoder it returns writes the elements.
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Fields holding their defaults (0 and "") are skipped unless the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) ? true : !Intrinsics.areEqual((Object)genre.id, (Object)0)) {
             output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, genre.id);

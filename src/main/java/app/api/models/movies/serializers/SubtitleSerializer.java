@@ -16,7 +16,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for MovieList.Data.Subtitle with the nullable String elements language at index 0 and
@@ -110,10 +109,8 @@ public final class SubtitleSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MovieList.Data.Subtitle subtitle = (MovieList.Data.Subtitle) value;
         SerialDescriptor desc = this.getDescriptor();
-        // The cast assumes a JSON streaming encoder; any other Encoder throws a
-        // ClassCastException.
-        CompositeEncoder composite = ((StreamingJsonEncoder)encoder).beginStructure(desc);
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // Any Encoder is accepted; the composite encoder it returns writes the elements.
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Empty strings are the defaults and are skipped unless the format asks for defaults
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(subtitle.language, "")) {
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, subtitle.language);

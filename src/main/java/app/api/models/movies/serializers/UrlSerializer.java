@@ -21,7 +21,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 /**
  * Serializer for MovieList.Data.Url with status (nullable Int), subtitles (nullable list of
@@ -122,8 +121,8 @@ public final class UrlSerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         MovieList.Data.Url url = (MovieList.Data.Url) value;
         SerialDescriptor desc = this.getDescriptor();
-        CompositeEncoder composite = ((StreamingJsonEncoder)encoder).beginStructure(desc);
-        StreamingJsonEncoder output = (StreamingJsonEncoder) composite;
+        // Any Encoder is accepted; the composite encoder it returns writes the elements.
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Fields holding their defaults (0, empty list, "") are skipped unless the format asks for defaults
         Integer status;
         boolean encodeStatus;
