@@ -24,9 +24,9 @@ import app.player.controller.PlayerController
 import app.ui.player.EpisodeItemClickListener
 import app.ui.player.NextEpisodeClickListener
 import app.ui.player.PlayerControlsClickListener
-import app.ui.player.PlayerKeyListener2
 import app.ui.player.SeriesEpisodeListSetupListener
 import app.ui.player.SeriesLabelClickListener
+import app.ui.player.SeriesPlayerKeyListener
 import app.ui.player.SeriesSourceObserver
 import app.ui.player.SubtitleObserver
 import app.util.ViewUtils
@@ -159,7 +159,7 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
         ViewUtils.show(view.findViewById<View>(R.id.player_next_button)!!)
         getTitleView().setOnClickListener(SeriesLabelClickListener(this))
         showTitle()
-        requireDialog().setOnKeyListener(PlayerKeyListener2(this))
+        requireDialog().setOnKeyListener(SeriesPlayerKeyListener(this))
         viewModel.languages().asLiveData().observe(viewLifecycleOwner, SubtitleObserver(this))
         val fromScratch = requireArguments().getBoolean("playFromScratch", false)
         playCurrentEpisode(if (fromScratch) 0L else requireArguments().getLong("seriesLastPosition", 0L))

@@ -16,10 +16,10 @@ import app.util.ViewUtils;
  * Key handling for the series player dialog. Navigation keys act on release (action 1). Back is
  * consumed on press (action 0).
  */
-public final class PlayerKeyListener2 implements DialogInterface.OnKeyListener {
+public final class SeriesPlayerKeyListener implements DialogInterface.OnKeyListener {
     public final SerieExoPlayerFragment fragment;
 
-    public PlayerKeyListener2(SerieExoPlayerFragment fragment) {
+    public SeriesPlayerKeyListener(SerieExoPlayerFragment fragment) {
         this.fragment = fragment;
     }
 
