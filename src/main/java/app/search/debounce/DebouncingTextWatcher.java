@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleKt;
 
-import com.welvania.iptv.util.helper.DebouncingQueryTextListenerOnTextChanged1;
+import com.welvania.iptv.util.helper.DebouncedQueryDelivery;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class DebouncingTextWatcher implements TextWatcher {
         scope = LifecycleKt.getCoroutineScope(lifecycle);
     }
 
-    /** Hands the debounced text to the callback (DebouncingQueryTextListenerOnTextChanged1 calls it). */
+    /** Hands the debounced text to the callback (DebouncedQueryDelivery calls it). */
     public void listener(String text) {
         onDebouncingQueryTextChange.invoke(text);
     }
@@ -55,6 +55,6 @@ public final class DebouncingTextWatcher implements TextWatcher {
         // Launches the delayed delivery of the text; the handle is kept so the next keystroke can
         // cancel it.
         this.searchJob = g1.n.q.a.e1.m.s1.a.X0(scope, null, null,
-                new DebouncingQueryTextListenerOnTextChanged1(s, this), 3, null);
+                new DebouncedQueryDelivery(s, this), 3, null);
     }
 }

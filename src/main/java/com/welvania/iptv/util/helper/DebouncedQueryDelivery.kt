@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Waits for the debounce period, then hands the captured query text to the listener.
-class DebouncingQueryTextListenerOnTextChanged1(
+class DebouncedQueryDelivery(
     private val query: CharSequence?,
     private val owner: DebouncingQueryTextListener
 ) : suspend (CoroutineScope) -> Unit {
