@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemExoEpisodeBinding as ExoEpisodeBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Episode
 
@@ -15,7 +15,7 @@ import com.welvania.iptv.api.models.dralatra.series.Episode
  * highlights the row at selectedPosition.
  */
 class EpisodeAdapter(private val context: Context, data: List<Episode>) :
-    ListAdapter2<Episode>(context, data) {
+    SelectableListAdapter<Episode>(context, data) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding: ExoEpisodeBinding = (if (convertView == null) {
             val binding: ExoEpisodeBinding =

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
@@ -15,7 +15,7 @@ class MovieSubtitleAdapter(
     private val context: Context,
     private val subtitles: List<MovieList.Data.Subtitle?>,
     private val languages: List<DralatraLanguage>?
-) : ListAdapter2<MovieList.Data.Subtitle?>(context, subtitles) {
+) : SelectableListAdapter<MovieList.Data.Subtitle?>(context, subtitles) {
     /**
      * Same labelling as the series subtitle list, but entries may be null and each is asserted
      * non-null before use.

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 
 class MovieUrlAdapter(
     private val context: Context,
     private val urls: List<MovieList.Data.Url>
-) : ListAdapter2<MovieList.Data.Url>(context, urls) {
+) : SelectableListAdapter<MovieList.Data.Url>(context, urls) {
     /**
      * One row per movie source, labelled by one-based position and marked when it carries
      * subtitles.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ExoSeasonDataBinding as ExoSeasonBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Season
 
@@ -15,7 +15,7 @@ import com.welvania.iptv.api.models.dralatra.series.Season
  * row at selectedPosition.
  */
 class SeasonAdapter(private val context: Context, data: List<Season>) :
-    ListAdapter2<Season>(context, data) {
+    SelectableListAdapter<Season>(context, data) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding: ExoSeasonBinding = (if (convertView == null) {
             val binding: ExoSeasonBinding =

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 import com.welvania.iptv.api.models.dralatra.series.Subtitle
@@ -15,7 +15,7 @@ class SubtitleAdapter(
     private val context: Context,
     private val subtitles: List<Subtitle>,
     private val languages: List<DralatraLanguage>?
-) : ListAdapter2<Subtitle>(context, subtitles) {
+) : SelectableListAdapter<Subtitle>(context, subtitles) {
     /**
      * Label comes from the language list when given; otherwise the raw subtitleLanguage value is
      * shown.

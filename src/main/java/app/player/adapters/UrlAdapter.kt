@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemExoSubtitleBinding as ExoSubtitleBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Url
 
@@ -15,7 +15,7 @@ import com.welvania.iptv.api.models.dralatra.series.Url
  * "Source3".
  */
 class UrlAdapter(private val context: Context, private val urls: List<Url?>) :
-    ListAdapter2<Url?>(context, urls) {
+    SelectableListAdapter<Url?>(context, urls) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding: ExoSubtitleBinding = (if (convertView == null) {
             val binding: ExoSubtitleBinding =

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.data.resource.Resource;
 import app.prefs.PreferencesHelper;
 import app.tv.language.adapter.CountryLanguageGridAdapter;
@@ -62,7 +62,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
             countryLanguageGridAdapter.selectedPosition = position;
             countryLanguageGridAdapter.notifyDataSetChanged();
 
-            ListAdapter2 languageAdapter = dialog.languageGridAdapter;
+            SelectableListAdapter languageAdapter = dialog.languageGridAdapter;
             if (languageAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("languageGridAdapter");
                 throw null;
@@ -96,7 +96,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
             // skip check to work.
             GsonHelper.putAndApply(PreferencesHelper.getPreferences(requireContext3), "lastTvLanguagePosition", GsonHelper.encodeValue(intClass, jsonParser.b_3.k, jsonParser, positionValue));
 
-            ListAdapter2 languageAdapter2 = dialog.languageGridAdapter;
+            SelectableListAdapter languageAdapter2 = dialog.languageGridAdapter;
             if (languageAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("languageGridAdapter");
                 throw null;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.tv.Outlines;
 import app.di.ui.databinding.FragmentTvBinding;
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.prefs.PreferencesHelper;
 import app.ui.country.list.CountryLanguageAdapter;
 import app.ui.country.list.TvGenreAdapter;
@@ -55,7 +55,7 @@ public final class SelectionPreferenceListener implements AdapterView.OnItemClic
         }
         countryLanguageAdapter.selectedPosition = i;
         countryLanguageAdapter.notifyDataSetChanged();
-        ListAdapter2 listAdapter = fragment.tvLanguageAdapter;
+        SelectableListAdapter listAdapter = fragment.tvLanguageAdapter;
         if (listAdapter == null) {
             g1.j.b.h.l("tvLanguageAdapter");
             throw null;
@@ -67,7 +67,7 @@ public final class SelectionPreferenceListener implements AdapterView.OnItemClic
         Context requireContext3 = fragment.requireContext();
         g1.j.b.h.d(requireContext3, "requireContext()");
         Outlines.putStringAndApply(PreferencesHelper.getPreferences(requireContext3), "lastTvLanguageId", Outlines.encodeString(String.class, json.b_3.k, json, str));
-        ListAdapter2 listAdapter2 = fragment.tvLanguageAdapter;
+        SelectableListAdapter listAdapter2 = fragment.tvLanguageAdapter;
         if (listAdapter2 == null) {
             g1.j.b.h.l("tvLanguageAdapter");
             throw null;
@@ -95,7 +95,7 @@ public final class SelectionPreferenceListener implements AdapterView.OnItemClic
         String savedGenrePosition = Outlines.readPreference(fragment, "requireContext()", "lastTvGenrePosition", "");
         tvGenreAdapter.selectedPosition = (Integer) Outlines.decodeValue(cls, json.b_3.k, json, savedGenrePosition);
         tvGenreAdapter.notifyDataSetChanged();
-        ListAdapter2 listAdapter3 = fragment.tvGenreAdapter;
+        SelectableListAdapter listAdapter3 = fragment.tvGenreAdapter;
         if (listAdapter3 == null) {
             g1.j.b.h.l("tvGenreAdapter");
             throw null;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemVodQualityBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 
 /**
@@ -14,7 +14,7 @@ import com.rednobody.iptv.R
  * quality string.
  */
 class QualityAdapter(private val context: Context, quality: List<String>) :
-    ListAdapter2<String?>(context, quality) {
+    SelectableListAdapter<String?>(context, quality) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemGridYearBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 
 class YearGridAdapter(private val context: Context, data: List<DralatraYear>) :
-    ListAdapter2<DralatraYear?>(context, data) {
+    SelectableListAdapter<DralatraYear?>(context, data) {
 
     lateinit var binding: ItemGridYearBinding
 

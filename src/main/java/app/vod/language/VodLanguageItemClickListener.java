@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.prefs.PreferencesHelper;
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.ui.vod.language.adapter.LanguageAdapter;
 
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage;
@@ -44,7 +44,7 @@ public final class VodLanguageItemClickListener implements AdapterView.OnItemCli
         Class<Integer> intClass = int.class;
         // Choosing the already-saved position skips all updates and only dismisses the dialog.
         if (((Integer) JsonHelper.decode(intClass, module, jsonParser, string)).intValue() != i) {
-            ListAdapter2 listAdapter2 = vodLanguageFragment.languageAdapter;
+            SelectableListAdapter listAdapter2 = vodLanguageFragment.languageAdapter;
             if (listAdapter2 == null) {
                 h.l("languageAdapter");
                 throw null;

@@ -11,7 +11,7 @@ import com.welvania.iptv.ui.view.series.language.SeriesLanguageFragment;
 
 import app.prefs.PreferencesHelper;
 import app.support.GsonHelper;
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.ui.vod.language.adapter.LanguageAdapter;
 
 import g1.j.b.j;
@@ -45,7 +45,7 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
         // Clicking the language that is already chosen skips saving and notification and only
         // closes the dialog.
         if (((Integer) GsonHelper.decodeFromString(intClass, module, json, string)).intValue() != position) {
-            ListAdapter2 listAdapter2 = this$0.languageAdapter;
+            SelectableListAdapter listAdapter2 = this$0.languageAdapter;
             if (listAdapter2 != null) {
                 DralatraLanguage language = (DralatraLanguage) listAdapter2.items.get(position);
                 LanguageAdapter languageAdapter = this$0.languageAdapter;

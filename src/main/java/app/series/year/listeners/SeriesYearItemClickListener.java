@@ -11,7 +11,7 @@ import com.welvania.iptv.ui.view.series.year.SeriesYearFragment;
 
 import app.prefs.PreferencesHelper;
 import app.support.GsonHelper;
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.ui.dralatra.year.DralatraYearAdapter;
 
 public final class SeriesYearItemClickListener implements AdapterView.OnItemClickListener {
@@ -35,7 +35,7 @@ public final class SeriesYearItemClickListener implements AdapterView.OnItemClic
       DralatraYearAdapter adapter = fragment.seriesYearAdapter;
       adapter.selectedPosition = position;
       adapter.notifyDataSetChanged();
-      ListAdapter2 listAdapter = fragment.seriesYearAdapter;
+      SelectableListAdapter listAdapter = fragment.seriesYearAdapter;
       DralatraYear year = (DralatraYear) listAdapter.items.get(position);
       Context context1 = fragment.requireContext();
       Integer value = position;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import app.di.ui.databinding.ItemGridLanguageBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex.CountryAndLanguage
@@ -17,7 +17,7 @@ import com.welvania.iptv.api.models.contentindex.ContentIndex.CountryAndLanguage
 class CountryLanguageGridAdapter(
     private val context: Context,
     languages: List<CountryAndLanguage>?
-) : ListAdapter2<CountryAndLanguage>(context, languages!!) {
+) : SelectableListAdapter<CountryAndLanguage>(context, languages!!) {
     /**
      * Each call rebinds the row and resets its background, so a reused view never keeps the
      * selected look of an earlier position.

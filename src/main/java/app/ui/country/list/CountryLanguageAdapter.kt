@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import app.di.ui.databinding.ItemTvLanguageBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex.CountryAndLanguage
@@ -17,7 +17,7 @@ import com.welvania.iptv.api.models.contentindex.ContentIndex.CountryAndLanguage
 class CountryLanguageAdapter(
     private val context: Context,
     countryLanguages: List<CountryAndLanguage>
-) : ListAdapter2<CountryAndLanguage>(context, countryLanguages) {
+) : SelectableListAdapter<CountryAndLanguage>(context, countryLanguages) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding: ItemTvLanguageBinding
         if (convertView == null) {

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.epg.day.EpgDay
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import app.di.ui.databinding.ItemEpgDayBinding
 
 /**
  * Rows reuse convertView, and the binding is kept in the view tag to avoid inflating again.
  */
-class EpgDayAdapter(private val context: Context, data: List<EpgDay>) : ListAdapter2<EpgDay>(context, data) {
+class EpgDayAdapter(private val context: Context, data: List<EpgDay>) : SelectableListAdapter<EpgDay>(context, data) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View?
     {
         val binding: ItemEpgDayBinding

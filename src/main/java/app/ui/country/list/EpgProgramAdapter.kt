@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.epg.ProgressInfo
 import app.logging.Logger
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.epg.Programme
 import app.di.ui.databinding.ItemEpgProgramBinding
@@ -23,7 +23,7 @@ import org.threeten.bp.temporal.ChronoUnit
  * Programme rows with a progress bar for the programme airing now; start and stop must be
  * non-null.
  */
-class EpgProgramAdapter(private val context: Context, private val programmes: List<Programme>) : ListAdapter2<Programme>(context, programmes) {
+class EpgProgramAdapter(private val context: Context, private val programmes: List<Programme>) : SelectableListAdapter<Programme>(context, programmes) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
         val binding =
             if (convertView != null) convertView.tag as ItemEpgProgramBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.welvania.iptv.utils.hide
 import com.welvania.iptv.utils.show
 import com.rednobody.iptv.R
@@ -16,7 +16,7 @@ import app.di.ui.databinding.ItemTvChannelBinding
 /**
  * Channel rows numbered from 1 by position, with favourite and archive icons.
  */
-class TvChannelAdapter(private val context: Context, private val channels: List<LiveItem>) : ListAdapter2<LiveItem>(context, channels) {
+class TvChannelAdapter(private val context: Context, private val channels: List<LiveItem>) : SelectableListAdapter<LiveItem>(context, channels) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View?
     {
         val binding: ItemTvChannelBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.contentindex.ContentIndex
 import app.di.ui.databinding.ItemTvGenreBinding
@@ -14,7 +14,7 @@ import app.di.ui.databinding.ItemTvGenreBinding
 /**
  * Genre rows; the selected genre gets the same highlight drawable as the selected language button.
  */
-class TvGenreAdapter(private val context: Context, data: List<ContentIndex.Index.Genre>) : ListAdapter2<ContentIndex.Index.Genre>(context, data) {
+class TvGenreAdapter(private val context: Context, data: List<ContentIndex.Index.Genre>) : SelectableListAdapter<ContentIndex.Index.Genre>(context, data) {
     override fun getView(position: Int, convertView_: View?, parent: ViewGroup?): View? {
         val binding: ItemTvGenreBinding
         // The parameter is copied into a var so a newly inflated root can be assigned to it.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemGridYearBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 import com.rednobody.iptv.R
 
@@ -17,7 +17,7 @@ import com.rednobody.iptv.R
 class DralatraYearAdapter(
     private val context: Context,
     data: List<DralatraYear>
-) : ListAdapter2<DralatraYear>(context, data) {
+) : SelectableListAdapter<DralatraYear>(context, data) {
 
     lateinit var binding: ItemGridYearBinding
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.series.Data
 import app.di.ui.databinding.ItemSeriesBinding
@@ -18,7 +18,7 @@ import com.welvania.iptv.utils.show
 class SeriesAdapter(
     private val context: Context,
     data: List<Data>,
-) : ListAdapter2<Data>(context, data) {
+) : SelectableListAdapter<Data>(context, data) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding: ItemSeriesBinding = if (convertView == null) {

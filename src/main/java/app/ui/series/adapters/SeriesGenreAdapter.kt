@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
 import com.welvania.iptv.api.models.dralatra.genrelist.Name
@@ -19,7 +19,7 @@ import java.util.Locale
 class SeriesGenreAdapter(
     private val context: Context,
     dataSource: List<DralatraGenreListItem>
-) : ListAdapter2<DralatraGenreListItem>(context, dataSource) {
+) : SelectableListAdapter<DralatraGenreListItem>(context, dataSource) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val binding = if (convertView == null) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemQualityBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import app.iptv.core.ui.view.settings.adapter.QualityAdapterListener
 
@@ -19,7 +19,7 @@ class QualityAdapter(
     private val context: Context,
     quality: List<String>,
     val onItemTouchListener: QualityAdapterListener
-) : ListAdapter2<String>(context, quality) {
+) : SelectableListAdapter<String>(context, quality) {
 
     /**
      * A touch listener is set without performClick handling, so that lint warning is suppressed.

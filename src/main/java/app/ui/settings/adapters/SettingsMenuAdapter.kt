@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.ui.databinding.ItemSettinsMenuBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.ui.view.settings.SettingsFragment
 
@@ -16,7 +16,7 @@ import com.welvania.iptv.ui.view.settings.SettingsFragment
 class SettingsMenuAdapter(
     private val context: Context,
     menu: List<String>
-) : ListAdapter2<String>(context, menu) {
+) : SelectableListAdapter<String>(context, menu) {
 
     /**
      * The platform getDrawable is called directly instead of ContextCompat, so that lint warning

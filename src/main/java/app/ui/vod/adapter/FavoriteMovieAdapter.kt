@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import app.di.ui.databinding.ItemVodMovieBinding
 import com.welvania.iptv.utils.hide
 import com.welvania.iptv.utils.show
@@ -16,7 +16,7 @@ import com.welvania.iptv.api.models.dralatra.movies.MovieList
 class FavoriteMovieAdapter(
     private val context: Context,
     movies: List<MovieList.Data>
-): ListAdapter2<MovieList.Data>(context, movies) {
+): SelectableListAdapter<MovieList.Data>(context, movies) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val holder: ItemVodMovieBinding
         if (convertView == null) {

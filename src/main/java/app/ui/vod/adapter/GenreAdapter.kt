@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import app.di.ui.databinding.ItemVodGenreBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.genrelist.DralatraGenreListItem
@@ -17,7 +17,7 @@ import java.util.Locale
 class GenreAdapter(
     private val context: Context,
     genres: List<DralatraGenreListItem>
-) : ListAdapter2<DralatraGenreListItem>(context, genres) {
+) : SelectableListAdapter<DralatraGenreListItem>(context, genres) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val holder: ItemVodGenreBinding
         if (convertView == null) {

@@ -10,7 +10,7 @@ import com.welvania.iptv.ui.view.vod.VodVM;
 import com.welvania.iptv.ui.view.vod.year.VodYearFragment;
 
 import app.prefs.PreferencesHelper;
-import app.ui.adapter.ListAdapter2;
+import app.ui.adapter.SelectableListAdapter;
 import app.ui.year.YearGridAdapter;
 import b1.b.a.a.GsonHelper;
 
@@ -39,7 +39,7 @@ public final class YearItemClickListener implements AdapterView.OnItemClickListe
             fragment.dismiss();
             return;
         }
-        ListAdapter2<DralatraYear> yearAdapter = fragment.yearAdapter;
+        SelectableListAdapter<DralatraYear> yearAdapter = fragment.yearAdapter;
         if (yearAdapter != null) {
             DralatraYear dralatraYear = yearAdapter.items.get(position);
             YearGridAdapter yearGridAdapter = fragment.yearAdapter;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.di.ui.databinding.ItemGridYearBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 
@@ -16,7 +16,7 @@ import com.welvania.iptv.api.models.dralatra.year.DralatraYear
 class KidsYearAdapter(
     private val context: Context,
     years: List<DralatraYear>
-) : ListAdapter2<DralatraYear>(context, years) {
+) : SelectableListAdapter<DralatraYear>(context, years) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val holder: ItemGridYearBinding
         if (convertView == null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import app.di.ui.databinding.ItemVodLanguageBinding
 import com.rednobody.iptv.R
 import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
@@ -16,7 +16,7 @@ import com.welvania.iptv.api.models.dralatra.languagelist.DralatraLanguage
 class LanguageAdapter(
     private val context: Context,
     languages: List<DralatraLanguage>
-) : ListAdapter2<DralatraLanguage>(context, languages) {
+) : SelectableListAdapter<DralatraLanguage>(context, languages) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val holder: ItemVodLanguageBinding
         if (convertView == null) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.di.ui.databinding.ItemKidsBinding
-import app.ui.adapter.ListAdapter2
+import app.ui.adapter.SelectableListAdapter
 import com.welvania.iptv.api.models.dralatra.movies.MovieList
 
 /**
@@ -14,7 +14,7 @@ import com.welvania.iptv.api.models.dralatra.movies.MovieList
 class KidsAdapter(
     private val context: Context,
     movies: List<MovieList.Data>
-) : ListAdapter2<MovieList.Data>(context, movies) {
+) : SelectableListAdapter<MovieList.Data>(context, movies) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val holder: ItemKidsBinding
         if (convertView == null) {

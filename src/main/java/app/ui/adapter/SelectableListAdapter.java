@@ -7,7 +7,7 @@ import g1.j.b.h;
 
 import java.util.List;
 
-public abstract class ListAdapter2<T> extends BaseAdapter {
+public abstract class SelectableListAdapter<T> extends BaseAdapter {
     public final List<T> items;
     public int selectedPosition;
 
@@ -26,7 +26,7 @@ public abstract class ListAdapter2<T> extends BaseAdapter {
         return (long) i;
     }
 
-    public ListAdapter2(Context context, List<? extends T> list) {
+    public SelectableListAdapter(Context context, List<? extends T> list) {
         h.e(context, "context");
         h.e(list, "dataSource");
         this.items = (List<T>) list;
