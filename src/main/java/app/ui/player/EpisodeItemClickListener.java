@@ -21,7 +21,6 @@ public final class EpisodeItemClickListener implements AdapterView.OnItemClickLi
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         SerieExoPlayerFragment fragment = this.fragment;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
         // The position is read before the source changes, which would otherwise replace the stream
         // it comes from.

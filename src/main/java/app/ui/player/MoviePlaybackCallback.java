@@ -25,7 +25,6 @@ public final class MoviePlaybackCallback implements z {
     @Override
     public void a(String url) {
         if (url != null) {
-            int ignored = ExoPlayerFragment.REQUEST_CODE;
             fragment.playResolvedUrl(url, startPosition);
         }
     }
@@ -48,7 +47,6 @@ public final class MoviePlaybackCallback implements z {
         if (subtitles.size() != 0) {
             ExoPlayerFragment fragment = (hasEmbeddedSubtitles) ? this.fragment : this.fragment;
 
-            int ignored = ExoPlayerFragment.REQUEST_CODE;
             Objects.requireNonNull(fragment);
             this.fragment.playWithSubtitles(subtitles, startPosition);
         } else {

@@ -14,7 +14,6 @@ public final class NextEpisodeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SerieExoPlayerFragment fragment = this.fragment;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
         // The title is set after the episode change so it shows the new season and episode
         // indices, shifted by one to count from 1.

@@ -22,7 +22,6 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SerieExoPlayerFragment fragment = this.fragment;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
         String.valueOf(fragment.subtitleAdapter != null);
         ViewUtils.showView(fragment.getControls());

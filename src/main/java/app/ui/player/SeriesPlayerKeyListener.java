@@ -27,7 +27,6 @@ public final class SeriesPlayerKeyListener implements DialogInterface.OnKeyListe
     public final boolean onKey(DialogInterface dialog,
                                int keyCode, KeyEvent event) {
         SerieExoPlayerFragment fragment = this.fragment;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
         boolean handled = false;
 
         if (event.getAction() == 1) {

@@ -28,7 +28,6 @@ public final class StreamUrlObserver implements Observer {
         SerieExoPlayerFragment fragment = this.fragment;
         long startPosition = this.startPosition;
         Resource resource = (Resource) t;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
 
         switch (resource.status

@@ -32,7 +32,6 @@ public final class SubtitleObserver implements Observer {
     public final void onChanged(Object t) {
         SerieExoPlayerFragment fragment = this.fragment;
         Resource it = (Resource) t;
-        int ignored = SerieExoPlayerFragment.REQUEST_CODE;
 
         switch (it.status.ordinal()) {
             case 0:

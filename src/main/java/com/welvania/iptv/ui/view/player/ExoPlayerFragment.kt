@@ -240,8 +240,6 @@ class ExoPlayerFragment : Hilt_ExoPlayerFragment() {
     }
 
     companion object {
-        const val REQUEST_CODE = 1
-
         private val MEDIA = Regex("\\.(mp4|m3u8|m3u)(\\?.*)?$")
     }
 }

@@ -338,8 +338,6 @@ class SerieExoPlayerFragment : Hilt_SerieExoPlayerFragment() {
     }
 
     companion object {
-        const val REQUEST_CODE = 2
-
         /** The "off" entry's language in the subtitle lists. */
         private const val OFF = "-2121"
 
