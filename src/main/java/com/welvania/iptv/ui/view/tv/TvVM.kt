@@ -12,12 +12,12 @@ import com.welvania.iptv.base.BaseVM
 import com.welvania.iptv.repository.RedIptvRepository
 import com.welvania.iptv.repository.TvRepository
 import app.data.resource.Resource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TvVM(
