@@ -2,6 +2,7 @@ package app.ui.player;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.google.android.exoplayer2.Player;
 
@@ -25,22 +26,21 @@ public final class PlayerKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         ExoPlayerFragment player = this.player;
         Intrinsics.checkNotNullParameter(player, "this$0");
-        // Action 1 is key up. Key 4 is Back; 23 and 66 are D-pad centre and Enter.
-        if (keyEvent.getAction() == 1) {
-            if (i != 4) {
-                if (i == 23 || i == 66) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            if (i != KeyEvent.KEYCODE_BACK) {
+                if (i == KeyEvent.KEYCODE_DPAD_CENTER || i == KeyEvent.KEYCODE_ENTER) {
                     // Centre or Enter shows the controller only when the subtitle list is hidden
                     // and the controller is not already visible.
-                    if (player.getSubtitleListView().getVisibility() != 0 && !player.getBinding().playerView.isControllerVisible()) {
+                    if (player.getSubtitleListView().getVisibility() != View.VISIBLE && !player.getBinding().playerView.isControllerVisible()) {
                         player.getBinding().playerView.showController();
                     }
                     String.valueOf(player.getBinding().playerView.getPlayer().isPlaying());
                 }
-            } else if (player.getSubtitleListView().getVisibility() == 0) {
+            } else if (player.getSubtitleListView().getVisibility() == View.VISIBLE) {
                 ViewUtils.hide(player.getSubtitleListView());
                 ViewUtils.hide(player.getOverlay());
                 player.getSubtitleButton().requestFocus();
-            } else if (player.getEpisodePanel().getVisibility() == 0) {
+            } else if (player.getEpisodePanel().getVisibility() == View.VISIBLE) {
                 ViewUtils.hide(player.getOverlay());
                 ViewUtils.hide(player.getEpisodePanel());
             } else if (player.getBinding().playerView.isControllerVisible()) {
@@ -59,20 +59,20 @@ public final class PlayerKeyListener implements DialogInterface.OnKeyListener {
         }
         // Key down for Back is consumed so only its key up acts. Rewind, fast-forward, pause and
         // play-pause only reveal the controller and still return false.
-        if (keyEvent.getAction() == 0) {
-            if (i == 4) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (i == KeyEvent.KEYCODE_BACK) {
                 return true;
             }
-            if (i == 89) {
+            if (i == KeyEvent.KEYCODE_MEDIA_REWIND) {
                 player.getBinding().playerView.showController();
             }
-            if (i == 90) {
+            if (i == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
                 player.getBinding().playerView.showController();
             }
-            if (i == 127) {
+            if (i == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                 player.getBinding().playerView.showController();
             }
-            if (i == 85) {
+            if (i == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
                 player.getBinding().playerView.showController();
             }
         }

@@ -13,8 +13,8 @@ import java.util.Objects;
 import app.util.ViewUtils;
 
 /**
- * Key handling for the series player dialog. Navigation keys act on release (action 1). Back is
- * consumed on press (action 0).
+ * Key handling for the series player dialog. Navigation keys act on release. Back is consumed on
+ * press.
  */
 public final class SeriesPlayerKeyListener implements DialogInterface.OnKeyListener {
     public final SerieExoPlayerFragment fragment;
@@ -29,7 +29,7 @@ public final class SeriesPlayerKeyListener implements DialogInterface.OnKeyListe
         SerieExoPlayerFragment fragment = this.fragment;
         boolean handled = false;
 
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             switch (keyCode) {
                 // Back closes the innermost open layer first: a side list, then the player
                 // view's own UI, then pauses playback if not loading. While loading, it hides the
@@ -94,7 +94,7 @@ public final class SeriesPlayerKeyListener implements DialogInterface.OnKeyListe
         }
 
         // only the back key press is consumed
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             // Returning true on the back press keeps the dialog from closing on it, so the release
             // case above can run.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
