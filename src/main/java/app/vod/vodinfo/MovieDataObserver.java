@@ -78,16 +78,16 @@ public final class MovieDataObserver implements Observer {
             VodInfoBinding binding = fragment.getBinding();
             // String.valueOf of a null score gives the text "null", which is what the binding
             // shows.
-            String imdbScoreText = String.valueOf(((MovieList.Data) it.data).imdbScore);
+            String imdbScoreText = String.valueOf(data.imdbScore);
             // Set the IMDb score binding variable and schedule a rebind
             VodInfoBindingImpl bindingImpl = (VodInfoBindingImpl) binding;
             bindingImpl.setImdbScore(imdbScoreText);
         }
         // A null or empty url list skips the adapter entirely, so the previous adapter and
         // currentUrl stay as they were.
-        List<MovieList.Data.Url> list = ((MovieList.Data) it.data).urls;
+        List<MovieList.Data.Url> list = data.urls;
         if (!(list == null || list.isEmpty())) {
-            List<MovieList.Data.Url> list2 = ((MovieList.Data) it.data).urls;
+            List<MovieList.Data.Url> list2 = data.urls;
             if (list2 != null) {
                 ArrayList<MovieList.Data.Url> futureSources = new ArrayList<>();
                 int lastIndex = list2.size() - 1;
@@ -135,7 +135,7 @@ public final class MovieDataObserver implements Observer {
             }
         }
         // Without an IMDb id the TMDB lookup cannot start, so the details fall back straight away.
-        if (((MovieList.Data) it.data).imdbId != null) {
+        if (data.imdbId != null) {
             Job job = JobKt.Job(null);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
@@ -144,7 +144,7 @@ public final class MovieDataObserver implements Observer {
             Object api = RetrofitBuilder.getRetrofit(RetrofitBuilder.getHttpClient()).create(MovieAPI.class);
             MovieAPI movieAPI = (MovieAPI) api;
             Repository repository = new Repository(movieAPI);
-            String id = ((MovieList.Data) it.data).imdbId;
+            String id = data.imdbId;
             Flow flow = repository.getMovieByIMDBId(id);
             // Results are delivered to ImdbIdObserver, tied to the view lifecycle so they stop
             // after the view is destroyed.
