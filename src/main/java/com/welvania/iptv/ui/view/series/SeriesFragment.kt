@@ -537,7 +537,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
 
                 KeyEvent.KEYCODE_DPAD_DOWN -> {
                     // Wrap from the last genre to the first one
-                    if (selectedGenrePosition == seriesGenreAdapter.count - 1 && genresFocused) {
+                    if (::seriesGenreAdapter.isInitialized && selectedGenrePosition == seriesGenreAdapter.count - 1 && genresFocused) {
                         scrollListTo(
                             lifecycleScope,
                             binding.seriesGenres,
