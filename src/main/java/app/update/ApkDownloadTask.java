@@ -106,11 +106,10 @@ public class ApkDownloadTask extends AsyncTask<String, String, Void> {
     @Override
     public void onPostExecute(Void unused) {
         super.onPostExecute(unused);
+        dialog.dismiss();
         if (!downloaded) {
-            dialog.dismiss();
             return;
         }
-        dialog.dismiss();
         // after the download completed, installing start here
         Map.Entry<String, File> rootEntry = null;
         File externalFilesDir = context.getExternalFilesDir(null);
