@@ -52,10 +52,6 @@ class VodFragment : Hilt_VodFragment(R.layout.fragment_vod) {
     @JvmField
     var hasFocus = false
 
-    /** The menu tab of this screen (BaseFragment's position 1). */
-    @JvmField
-    var currentTab = 1
-
     /** True while the grid shows a loaded list; pages are asked for only then. */
     var loading = false
 
