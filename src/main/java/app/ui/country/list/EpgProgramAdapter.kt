@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.epg.ProgressInfo
+import app.epg.epgLocalTime
 import app.logging.Logger
 import app.ui.adapter.SelectableListAdapter
 import com.rednobody.iptv.R
@@ -14,8 +15,6 @@ import com.welvania.iptv.api.models.epg.Programme
 import app.di.ui.databinding.ItemEpgProgramBinding
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.temporal.ChronoUnit
 
@@ -79,11 +78,10 @@ class EpgProgramAdapter(private val context: Context, private val programmes: Li
 
         // Input such as "20240101203000 +0100"; the offset is applied, so times are converted to
         // the device zone.
-        val inputFormat = DateTimeFormatter.ofPattern("yyyMMddHHmmss Z")
         val outputFormat = DateTimeFormatter.ofPattern("HH:mm")
 
-        val date1 = OffsetDateTime.parse(startTime, inputFormat).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
-        val date2: LocalDateTime = OffsetDateTime.parse(endTime, inputFormat).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
+        val date1 = epgLocalTime(startTime)
+        val date2: LocalDateTime = epgLocalTime(endTime)
         val date3 = LocalDateTime.now()
 
         // Only the clock time is kept, so a programme crossing midnight gives an end before its

@@ -16,6 +16,7 @@ import app.data.resource.Resource
 import app.di.modules.model.DeviceInfo
 import app.di.ui.databinding.FragmentTvBinding
 import app.epg.day.EpgDay
+import app.epg.epgLocalTime
 import app.iptv.core.event.KeyEventMessage
 import app.iptv.core.util.decode
 import app.iptv.core.util.encode
@@ -434,10 +435,6 @@ class TvFragment : Hilt_TvFragment(R.layout.fragment_tv) {
         dvrStartTime = millis
         onPlayLocalTime = LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
     }
-
-    /** A guide time, such as "20240101203000 +0100", on this device's clock. */
-    private fun epgLocalTime(text: String?): LocalDateTime =
-        ZonedDateTime.parse(text, EPG_TIME).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
 
     /** Fetches the channel's guide (the weekly one, else the daily) and shows its days. */
     private fun loadEpg(item: LiveItem) {
