@@ -80,7 +80,6 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
     private var okPressHandled = false
     private var playerReleased = false
     private var releasedStreamUrl: String? = null
-    private lateinit var playerErrorListener: Player.EventListener
     lateinit var tvChannelAdapter: TvChannelAdapter
     lateinit var exoPlayer: SimpleExoPlayer
     @Inject
@@ -327,13 +326,31 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
     override fun onResume() {
         super.onResume()
         if (playerReleased) {
-            val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
-            binding!!.playerView.player = simpleExoPlayer
-            exoPlayer = simpleExoPlayer
-            exoPlayer.addListener(playerErrorListener)
+            newPlayer()
             playerReleased = false
             releasedStreamUrl?.let { playHlsStream(exoPlayer, it) }
         }
+    }
+
+    /**
+     * A new player on the view. The binding's player and the exoPlayer field must refer to the same
+     * instance; releasePlayer and the error listener act on the field.
+     */
+    private fun newPlayer() {
+        val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
+        binding!!.playerView.player = simpleExoPlayer
+        exoPlayer = simpleExoPlayer
+
+        exoPlayer.addListener(object : Player.EventListener {
+            override fun onPlayerError(error: ExoPlaybackException) {
+                when (error.cause) {
+                    // Playback fell behind the live window: reload the stream
+                    is BehindLiveWindowException ->
+                        playHlsStream(exoPlayer, exoPlayer.currentMediaItem?.playbackProperties?.uri?.toString() ?: "")
+                }
+                n1.a.b.a(error)
+            }
+        })
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -381,23 +398,7 @@ class AdultLiveFragment : Hilt_AdultLiveFragment<FragmentAdultLiveBinding>(R.lay
         ViewUtils.hide(binding.infoBarChannel.seekBar)
         ViewUtils.hide(binding.infoBarChannel.infoDvrIcon)
 
-        // The binding's player and the exoPlayer field must refer to the same instance;
-        // releasePlayer and the error listener act on the field.
-        val simpleExoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
-        binding.playerView.player = simpleExoPlayer
-        exoPlayer = simpleExoPlayer
-
-        playerErrorListener = object : Player.EventListener {
-            override fun onPlayerError(error: ExoPlaybackException) {
-                when (error.cause) {
-                    // Playback fell behind the live window: reload the stream
-                    is BehindLiveWindowException ->
-                        playHlsStream(exoPlayer, exoPlayer.currentMediaItem?.playbackProperties?.uri?.toString() ?: "")
-                }
-                n1.a.b.a(error)
-            }
-        }
-        exoPlayer.addListener(playerErrorListener)
+        newPlayer()
 
         binding.tvFragmentHeader.container.setOnTouchListener(AdultLiveVodNavListener(this))
         binding.playerView.setOnTouchListener(AdultLiveTouchListener(this))
