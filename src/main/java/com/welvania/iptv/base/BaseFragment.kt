@@ -44,12 +44,6 @@ open class BaseFragment<T : ViewDataBinding>(
         binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        // EventBus throws if the same subscriber registers twice, and this runs on every view
-        // recreation.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this)
-        }
-
         // Menu screens store their own position; any other screen keeps the stored one
         val mLastPosition= when(this.javaClass){
             TvFragment::class.java -> {0}
@@ -77,6 +71,7 @@ open class BaseFragment<T : ViewDataBinding>(
         binding = null
     }
 
+    /** Keys reach the screen from its start to its stop (EventBus throws on a second registration). */
     override fun onStart() {
         super.onStart()
         if (!EventBus.getDefault().isRegistered(this)) {
