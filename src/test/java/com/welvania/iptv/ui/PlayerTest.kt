@@ -158,7 +158,7 @@ class PlayerTest {
         assertEquals("${hls}episodes/5002/1/1080p/index.m3u8", waitFor("the next episode") { player.playerController.source?.takeIf { "5002" in it } })
         assertEquals(5002, player.currentEpisode.id)
         assertEquals("Bosphorus Files E5002 | Season 1 | Episode 2", player.getTitleView().text.toString())
-        val stored = waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }
+        val stored = storedSeriesPosition()
         assertEquals("0 0 7000", "${stored.season} ${stored.episode} ${stored.position}")
     }
 
@@ -168,7 +168,7 @@ class PlayerTest {
         waitFor("a source") { player.playerController.source }
         player.requireView().findViewById<View>(R.id.player_next_button)!!.performClick()
         assertEquals(5004, player.currentEpisode.id)
-        val stored = waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }
+        val stored = storedSeriesPosition()
         assertEquals("0 2 7000", "${stored.season} ${stored.episode} ${stored.position}")
     }
 
@@ -234,7 +234,7 @@ class PlayerTest {
         assertEquals("${hls}episodes/5002/1/1080p/index.m3u8", waitFor("the picked episode") { player.playerController.source?.takeIf { "5002" in it } })
         // Where it stops is stored for the picked episode.
         player.savePosition()
-        assertEquals(1, waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }.episode)
+        assertEquals(1, storedSeriesPosition().episode)
     }
 
     @Test
@@ -329,4 +329,8 @@ class PlayerTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Where the series player stored that the series stopped, once it has. */
+    private fun storedSeriesPosition() =
+        waitFor("the stored position") { runBlocking { module.getDatabase().getHistoryDao().seriesHistory(301).first() } }
 }
