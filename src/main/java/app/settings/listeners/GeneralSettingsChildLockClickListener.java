@@ -15,6 +15,8 @@ import com.welvania.iptv.ui.view.settings.GeneralSettingsFragment;
 
 public final class GeneralSettingsChildLockClickListener implements View.OnClickListener {
   public final GeneralSettingsFragment fragment;
+  /** Set by ChildLockPasswordWatcher once the PIN is typed right: the click then turns the lock off. */
+  public boolean pinTyped;
 
   public GeneralSettingsChildLockClickListener(GeneralSettingsFragment fragment) {
     this.fragment = fragment;
@@ -24,8 +26,9 @@ public final class GeneralSettingsChildLockClickListener implements View.OnClick
   public final void onClick(View view) {
     GeneralSettingsFragment fragment = this.fragment;
     int i = GeneralSettingsFragment.initialPosition;
-    if (AppState.childLockEnabled) {
-      // Turning the child lock off needs no password
+    if (AppState.childLockEnabled && pinTyped) {
+      // Turning the child lock off takes the password too
+      pinTyped = false;
       ViewDataBinding binding = fragment.binding;
       ((FragmentGeneralSettingsBinding) binding).setChildLockState(fragment.requireContext().getString(R.string.off));
       fragment.getSettingsVM().childLock.setValue(Boolean.FALSE);
@@ -36,7 +39,7 @@ public final class GeneralSettingsChildLockClickListener implements View.OnClick
       ViewUtils.hide(tvPin);
       dialog.binding.container.setBackgroundColor(fragment.getResources().getColor(R.color.black, null));
       dialog.binding.setTitle(fragment.requireContext().getString(R.string.enter_child_lock_password));
-      dialog.binding.etPin.addTextChangedListener(new ChildLockPasswordWatcher(fragment, dialog));
+      dialog.binding.etPin.addTextChangedListener(new ChildLockPasswordWatcher(fragment, dialog, this));
     }
   }
 }

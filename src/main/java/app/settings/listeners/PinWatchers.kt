@@ -19,12 +19,13 @@ private fun storedPin(fragment: GeneralSettingsFragment): String =
         ?.let { runCatching { PreferencesHelper.json.decodeFromString<String>(it) }.getOrNull() } ?: "6969"
 
 /**
- * Turns the child lock on once the four digits typed are the stored PIN; a wrong PIN is cleared for
- * another try.
+ * Turns the child lock on, or lets [listener] turn it off, once the four digits typed are the stored
+ * PIN; a wrong PIN is cleared for another try.
  */
 class ChildLockPasswordWatcher(
     private val fragment: GeneralSettingsFragment,
     private val dialog: PinDialog,
+    private val listener: GeneralSettingsChildLockClickListener,
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable) {
         if (s.length < PIN_LENGTH) return
@@ -32,10 +33,15 @@ class ChildLockPasswordWatcher(
             s.clear()
             return
         }
+        dialog.dismiss()
+        if (AppState.childLockEnabled) {
+            listener.pinTyped = true
+            listener.onClick(null)
+            return
+        }
         fragment.binding!!.setChildLockState(fragment.requireContext().getString(R.string.on))
         fragment.settingsVM.childLock.value = true
         AppState.childLockEnabled = true
-        dialog.dismiss()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -139,7 +139,7 @@ class SettingsTest {
     }
 
     @Test
-    fun generalSettingsPickAQualityAndTheChildLockWantsThePinOnlyToTurnOn() {
+    fun generalSettingsPickAQualityAndTheChildLockWantsThePinToTurnOnAndOff() {
         prefs.edit().remove("channelQuality").apply()
         val general = openChild<GeneralSettingsFragment>(1)
         // With no stored quality the default FHD is shown.
@@ -164,6 +164,8 @@ class SettingsTest {
         assertEquals(text(R.string.on), general.binding!!.adultLockStatus)
         assertEquals(true, general.settingsVM.childLock.value)
         general.binding!!.constrainAdult.performClick()
+        assertTrue(AppState.childLockEnabled)
+        (ShadowDialog.getLatestDialog() as PinDialog).binding.etPin.setText("6969")
         assertFalse(AppState.childLockEnabled)
         assertEquals(text(R.string.off), general.binding!!.adultLockStatus)
 
