@@ -89,6 +89,11 @@ class TmdbJsonTest {
         assertEquals(listOf(Season("2011-04-17", 10, 3624, "Season 1", "", "", 1)), series.seasons)
         assertEquals(series, json.decodeFromString<SerieContent>(json.encodeToString(series)))
         assertEquals(SerieContent(), json.decodeFromString<SerieContent>("{}"))
+        // A scheduled episode comes as an object, as the last one does.
+        val airing = json.decodeFromString<SerieContent>(
+            """{"next_episode_to_air":{"air_date":"2026-12-20","episode_number":3,"id":7,"name":"Next","season_number":2}}"""
+        )
+        assertEquals(LastEpisodeToAir("2026-12-20", 3, 7, "Next", "", "", 2), airing.nextEpisodeToAir)
     }
 
     @Test

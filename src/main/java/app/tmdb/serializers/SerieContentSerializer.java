@@ -39,7 +39,7 @@ public final class SerieContentSerializer implements v {
                 g1.n.q.a.e1.m.s1.a.B0(stringSerializer),
                 g1.n.q.a.e1.m.s1.a.B0(LastEpisodeToAirSerializer.INSTANCE),
                 g1.n.q.a.e1.m.s1.a.B0(stringSerializer),
-                g1.n.q.a.e1.m.s1.a.B0(stringSerializer),
+                g1.n.q.a.e1.m.s1.a.B0(LastEpisodeToAirSerializer.INSTANCE),
                 g1.n.q.a.e1.m.s1.a.B0(new h1.b.k.e<>(NetworkSerializer.INSTANCE)),
                 g1.n.q.a.e1.m.s1.a.B0(m0.b),
                 g1.n.q.a.e1.m.s1.a.B0(m0.b),
@@ -161,7 +161,7 @@ public final class SerieContentSerializer implements v {
             lastAirDate = input.j(desc, 9, stringSerializer, null);
             lastEpisodeToAir = input.j(desc, 10, LastEpisodeToAirSerializer.INSTANCE, null);
             name = input.j(desc, 11, stringSerializer, null);
-            nextEpisodeToAir = input.j(desc, 12, stringSerializer, null);
+            nextEpisodeToAir = input.j(desc, 12, LastEpisodeToAirSerializer.INSTANCE, null);
             NetworkSerializer networkSerializer = NetworkSerializer.INSTANCE;
             networks = input.j(desc, 13, new h1.b.k.e<>(networkSerializer), null);
             numberOfEpisodes = input.j(desc, 14, longSerializer, null);
@@ -281,7 +281,7 @@ public final class SerieContentSerializer implements v {
                         seen |= 0x800;
                         break;
                     case 12:
-                        nextEpisodeToAir = input.j(desc, 12, i1_2.b, nextEpisodeToAir);
+                        nextEpisodeToAir = input.j(desc, 12, LastEpisodeToAirSerializer.INSTANCE, nextEpisodeToAir);
                         seen |= 0x1000;
                         break;
                     case 13:
@@ -375,7 +375,7 @@ public final class SerieContentSerializer implements v {
         return new SerieContent(seen, (String) backdropPath, (List) createdBy, (List) episodeRunTime,
                 (String) firstAirDate, (List) genres, (String) homepage, (Long) id, (Boolean) inProduction,
                 (List) languages, (String) lastAirDate, (LastEpisodeToAir) lastEpisodeToAir, (String) name,
-                (String) nextEpisodeToAir, (List) networks, (Long) numberOfEpisodes, (Long) numberOfSeasons,
+                (LastEpisodeToAir) nextEpisodeToAir, (List) networks, (Long) numberOfEpisodes, (Long) numberOfSeasons,
                 (List) originCountry, (String) originalLanguage, (String) originalName, (String) overview,
                 (Double) popularity, (String) posterPath, (List) productionCompanies, (List) productionCountries,
                 (List) seasons, (List) spokenLanguages, (String) status, (String) tagline, (String) type,
@@ -447,8 +447,8 @@ public final class SerieContentSerializer implements v {
         if (output.t(desc, 11) || !g1.j.b.h.a(serieContent.name, "")) {
             output.m(desc, 11, i1_2.b, serieContent.name);
         }
-        if (output.t(desc, 12) || !g1.j.b.h.a(serieContent.nextEpisodeToAir, "")) {
-            output.m(desc, 12, i1_2.b, serieContent.nextEpisodeToAir);
+        if (output.t(desc, 12) || serieContent.nextEpisodeToAir != null) {
+            output.m(desc, 12, LastEpisodeToAirSerializer.INSTANCE, serieContent.nextEpisodeToAir);
         }
         if (output.t(desc, 13) || !Outline.isEmptyList(serieContent.networks)) {
             output.m(desc, 13, new h1.b.k.e<>(NetworkSerializer.INSTANCE), serieContent.networks);

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Fields missing from the JSON take these defaults, but an explicit null stays null. The keys
  * are snake_case, as SerieContentSerializer names them.
- * nextEpisodeToAir is a String, so an object value would fail to decode. productionCompanies
+ * nextEpisodeToAir takes the same episode object as lastEpisodeToAir. productionCompanies
  * reuses Network for its entries.
  */
 @Serializable(with = SerieContent.Companion::class)
@@ -36,7 +36,7 @@ data class SerieContent(
     @JvmField
     val name: String? = "",
     @JvmField
-    val nextEpisodeToAir: String? = "",
+    val nextEpisodeToAir: LastEpisodeToAir? = null,
     @JvmField
     val networks: List<Network>? = ArrayList(),
     @JvmField
@@ -89,7 +89,7 @@ data class SerieContent(
         lastAirDate: String?,
         lastEpisodeToAir: LastEpisodeToAir?,
         name: String?,
-        nextEpisodeToAir: String?,
+        nextEpisodeToAir: LastEpisodeToAir?,
         networks: List<Network>?,
         numberOfEpisodes: Long?,
         numberOfSeasons: Long?,
@@ -121,7 +121,7 @@ data class SerieContent(
         if (seenMask and 512 != 0) lastAirDate else "",
         if (seenMask and 1024 != 0) lastEpisodeToAir else null,
         if (seenMask and 2048 != 0) name else "",
-        if (seenMask and 4096 != 0) nextEpisodeToAir else "",
+        if (seenMask and 4096 != 0) nextEpisodeToAir else null,
         if (seenMask and 8192 != 0) networks else ArrayList(),
         if (seenMask and 16384 != 0) numberOfEpisodes else 0,
         if (seenMask and 32768 != 0) numberOfSeasons else 0,
