@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
@@ -13,7 +14,9 @@ import com.rednobody.iptv.R
  * Base for data-bound dialogs; the binding is non-null only between onCreateView and
  * onDestroyView.
  */
-open class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
+open class BaseDialogFragment<T : ViewDataBinding>(
+    @LayoutRes private val layoutResId: Int,
+) : DialogFragment() {
     private var mBinding: T? = null
     val binding get() = mBinding
 
@@ -22,7 +25,7 @@ open class BaseDialogFragment<T : ViewDataBinding> : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mBinding = DataBindingUtil.inflate(inflater, 0, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         // Ties binding observers to the view lifecycle, so they stop when the dialog's view is
         // destroyed.
         binding!!.lifecycleOwner = viewLifecycleOwner
